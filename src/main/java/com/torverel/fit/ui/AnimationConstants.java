@@ -1,0 +1,7 @@
+package com.torverel.fit.ui;
+
+/**
+ * Holds no members.
+ */
+public final class AnimationConstants {
+}

@@ -1,0 +1,20 @@
+package com.torverel.fit.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Keeps the host but adds nothing beyond the default end handling.
+ */
+public class AnimationEndListener extends AnimatorListenerAdapter {
+    public final AnimationHost host;
+
+    public AnimationEndListener(AnimationHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+    }
+}

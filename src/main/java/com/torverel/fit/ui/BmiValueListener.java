@@ -1,0 +1,38 @@
+package com.torverel.fit.ui;
+
+import android.view.View;
+
+import com.torverel.fit.widget.GoalViewOrLatestProgressView;
+
+import java.text.DecimalFormat;
+
+public class BmiValueListener implements PickerDialog.PickerListener {
+    public final GoalViewOrLatestProgressView view;
+
+    public BmiValueListener(GoalViewOrLatestProgressView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onValueChanged(float y, float x, View view) {
+        // x is the height in centimetres, so 170 becomes 1.7 m. A height of zero or less is
+        // ignored.
+        float meters = x / 100F;
+        if (meters > 0) {
+            // For example, 65 / 1.7^2 ≈ 22.49.
+            double bmi = y / Math.pow(meters, 2);
+            try {
+                // Rounding to two decimals goes through text. In locales that use a comma as the
+                // decimal separator, parseFloat throws, and the catch skips saving the value and
+                // showing the dialog.
+                GoalViewOrLatestProgressView.setBmi(this.view, Float.parseFloat(new DecimalFormat("#.00").format(bmi)));
+                AppPrefs.getInstance().put("tag_bmi_value", GoalViewOrLatestProgressView.getBmi(this.view));
+                BmiResultDialog bmiResultDialog = new BmiResultDialog(GoalViewOrLatestProgressView.getContext(this.view));
+                bmiResultDialog.setPopPoint(GoalViewOrLatestProgressView.getPopPoint(this.view));
+                bmiResultDialog.show();
+            } catch (Exception exe) {
+                exe.printStackTrace();
+            }
+        }
+    }
+}

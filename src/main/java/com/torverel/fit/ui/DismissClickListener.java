@@ -1,0 +1,20 @@
+package com.torverel.fit.ui;
+
+import android.view.View;
+
+/**
+ * Dismisses the dialog on every click, whichever view was clicked.
+ */
+public class DismissClickListener implements View.OnClickListener {
+
+    public final DismissibleDialog dialog;
+
+    public DismissClickListener(DismissibleDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

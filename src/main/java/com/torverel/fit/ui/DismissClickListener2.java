@@ -1,0 +1,22 @@
+package com.torverel.fit.ui;
+
+import android.content.Context;
+import android.view.View;
+
+public class DismissClickListener2 implements View.OnClickListener {
+    public final DismissDialog dialog;
+    public final Context context;
+
+    public DismissClickListener2(DismissDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Launches first, then dismisses. The launch uses the stored context, not the clicked
+        // view's.
+        IntentUtils.launch(this.context);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package com.torverel.fit.ui;
+
+import android.view.View;
+
+/**
+ * A nonzero countdown shows the rest screen and previews the next exercise; zero moves on.
+ */
+public class FemaleImageUpdater implements Runnable {
+    public final ExerciseFragment fragment;
+    public final int countdown;
+
+    public FemaleImageUpdater(ExerciseFragment exerciseFragment, int i) {
+        this.fragment = exerciseFragment;
+        this.countdown = i;
+    }
+
+    @Override
+    public void run() {
+        int i = this.countdown;
+        // A zero countdown skips the rest screen and goes straight to showNext(Integer.MAX_VALUE).
+        if (i != 0) {
+            // 0 is View.VISIBLE.
+            ExerciseFragment.getResetLayout(this.fragment).setVisibility(0);
+            ExerciseFragment.getActivity2(this.fragment).pauseExercise();
+            ExerciseFragment.getBottomLayout(this.fragment).setVisibility(View.VISIBLE);
+            ExerciseFragment.getCircleProgressBar(this.fragment).setCountdown(i);
+            // Preview only when a next item exists; on the last item (index total-1) nothing is
+            // loaded.
+            if (ExerciseFragment.getCurrentIndex(this.fragment) < ExerciseFragment.getTotalCount(this.fragment) - 1) {
+                WorkoutInfo.WorkoutItem workoutItem = ExerciseFragment.getActivity2(this.fragment).workoutItems.get(ExerciseFragment.getCurrentIndex(this.fragment) + 1);
+                // The resource name comes from the action id: id 12 gives mipmap female_12.
+                // getIdentifier returns 0 when there is no match.
+                int identifier = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_" + workoutItem.getActionId(), "mipmap", ExerciseFragment.getActivity2(this.fragment).getPackageName());
+                if (identifier != 0) {
+                    AppLogger.log(ExerciseFragment.getLogTag(), "mipmapId: " + identifier);
+                    ExerciseFragment.getActionImage(this.fragment).setImageResource(identifier);
+                    ImageLoader.loadImage(ExerciseFragment.getActivity2(this.fragment), ExerciseFragment.getActionImage(this.fragment), identifier);
+                }
+                int identifier2 = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_name_" + workoutItem.getActionId(), "string", ExerciseFragment.getActivity2(this.fragment).getPackageName());
+                AppLogger.log(ExerciseFragment.getLogTag(), "nameId: " + identifier2 + " , pid : " + workoutItem.getActionId());
+                // A missing string resource leaves the previous name on screen.
+                if (identifier2 != 0) {
+                    ExerciseFragment exerciseFragment = this.fragment;
+                    ExerciseFragment.setActionName(exerciseFragment, exerciseFragment.getString(identifier2).toUpperCase());
+                    ExerciseFragment.getActionNameText(this.fragment).setText(ExerciseFragment.getActionName(this.fragment));
+                }
+                // Shows the next item's one-based position: index 2 of 10 displays 4/10.
+                ExerciseFragment.getPauseProgressText(this.fragment).setText((ExerciseFragment.getCurrentIndex(this.fragment) + 2) + "/" + ExerciseFragment.getTotalCount(this.fragment));
+                return;
+            }
+            return;
+        }
+        ExerciseFragment.getActivity2(this.fragment).showNext(Integer.MAX_VALUE);
+    }
+}

@@ -1,0 +1,30 @@
+package com.torverel.fit.ui;
+
+import java.util.concurrent.ExecutionException;
+
+public final class FutureCallbackTask implements Runnable {
+    public final ResultCallback callback;
+    public final ListenableFuture future;
+
+    public FutureCallbackTask(ResultCallback resultCallback, ListenableFuture listenableFuture) {
+        this.callback = resultCallback;
+        this.future = listenableFuture;
+    }
+
+    @Override
+    public final void run() {
+        ResultCallback resultCallback = this.callback;
+        try {
+            resultCallback.onSuccess(this.future.get());
+        } catch (ExecutionException e) {
+            resultCallback.onFailure(e.getCause());
+        } catch (InterruptedException e2) {
+            // Restores the interrupt flag that throwing InterruptedException cleared, before
+            // reporting the failure.
+            Thread.currentThread().interrupt();
+            resultCallback.onFailure(e2);
+        } catch (Exception e3) {
+            resultCallback.onFailure(e3);
+        }
+    }
+}

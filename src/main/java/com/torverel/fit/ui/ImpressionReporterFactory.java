@@ -1,0 +1,19 @@
+package com.torverel.fit.ui;
+
+/**
+ * Builds a new ImpressionReporter on each call from the current ad model and event sink.
+ */
+public final class ImpressionReporterFactory implements Factory {
+    public final Provider<AdModel> adModelProvider;
+    public final Provider<EventSink> eventSinkProvider;
+
+    public ImpressionReporterFactory(Provider<AdModel> adModelProvider, Provider<EventSink> eventSinkProvider) {
+        this.adModelProvider = adModelProvider;
+        this.eventSinkProvider = eventSinkProvider;
+    }
+
+    @Override // com.torverel.fit.ui.Factory
+    public final Object get() {
+        return new ImpressionReporter(this.adModelProvider.get(), this.eventSinkProvider.get());
+    }
+}

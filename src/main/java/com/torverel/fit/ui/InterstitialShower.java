@@ -1,0 +1,26 @@
+package com.torverel.fit.ui;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+public final class InterstitialShower implements ResultCallback2 {
+    public final AdapterBinding interstitial;
+
+    public InterstitialShower(AdapterBinding interstitial) {
+        this.interstitial = interstitial;
+    }
+
+    @Override
+    public final void onResult(boolean option, Context context) {
+        AdapterBinding binding = this.interstitial;
+
+        // Sets the option before showing. A RemoteException from either call is logged and not
+        // rethrown.
+        try {
+            ((AdInterface) binding.adapter).setShowOption(option);
+            ((AdInterface) binding.adapter).showInterstitial();
+        } catch (RemoteException e) {
+            Log2.error("Cannot show interstitial.");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.torverel.fit.ui;
+
+import org.json.JSONObject;
+
+public final class JsonProvider implements Factory {
+    public final JsonModule module;
+
+    public JsonProvider(JsonModule jsonModule) {
+        this.module = jsonModule;
+    }
+
+    @Override
+    public final Object get() {
+        JSONObject json = this.module.getJson();
+        // A null JSON object from the module throws here instead of being passed on.
+        Checks.notNull(json, "Cannot return null from a non-@Nullable @Provides method");
+        return json;
+    }
+}

@@ -1,0 +1,50 @@
+package com.torverel.fit.ui;
+
+import android.content.Context;
+
+import java.io.StringReader;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+public final class JsonResponseFetcher {
+    public final Context     context;
+    public final AdRequestInfo request;
+    public final CacheStore parser;
+    public final Executor executor;
+
+    public JsonResponseFetcher(Context context, AdRequestInfo request, CacheStore parser, Executor executor) {
+        this.context  = context;
+        this.request  = request;
+        this.parser   = parser;
+        this.executor = executor;
+    }
+
+    /**
+     * Chains three steps on the executor: build the request body, normalize it through the engine
+     * handler, then parse the result into a ParsedResponse.
+     */
+    public final ListenableFuture<ParsedResponse> fetchResponse() {
+        Gms p = AdServices.getEngineFactory().create(this.context, this.request);
+        JsonConverter<JSONObject> jsonCast = JsonConverters.JSON_OBJECT;
+        Handler2 fetcher = p
+                .newHandler("google.afma.response.normalize", jsonCast, jsonCast);
+        RequestOptions options = parser.spec.options;
+        // Starts from an immediate empty string so that building the body runs as an executor
+        // step.
+        return FutureUtils.transform(
+                FutureUtils.transform(
+                        FutureUtils.transform(FutureUtils.immediate(""), new RequestBodyFunction(this, options), executor),
+                        (AsyncTransform<JSONObject, Object>) json -> fetcher.handle(json),
+                        executor),
+                (AsyncTransform<JSONObject, Object>) response -> {
+                    CacheStore store = this.parser;
+                    ResponseSource source = new ResponseSource(store);
+                    // The JSON is converted back to text and re-parsed through a reader.
+                    String text = response.toString();
+                    ResponseBody body = ResponseBody.parse(new StringReader(text));
+                    return FutureUtils.immediate(new ParsedResponse(source, body));
+                },
+                executor);
+    }
+}

@@ -1,0 +1,27 @@
+package com.torverel.fit.ui;
+
+import java.io.IOException;
+
+public class ListenerFailureTask extends BaseTask {
+    public final Dispatcher.ReaderTask connection;
+    public final HttpStream stream;
+
+    public ListenerFailureTask(Dispatcher.ReaderTask readerTask, String str, Object[] objArr, HttpStream httpStream) {
+        super(str, objArr);
+        this.connection = readerTask;
+        this.stream = httpStream;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            this.connection.dispatcher.listener.onStream(this.stream);
+        } catch (IOException e) {
+            HttpPlatform.get().log(4, "Http2Connection.Listener failure for " + this.connection.dispatcher.hostname, e);
+            try {
+                this.stream.close(StreamErrorCode.PROTOCOL_ERROR);
+            } catch (IOException e2) {
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.torverel.fit.ui;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+public final class ListenerSetProvider implements Provider {
+    public final ValueProvider<Executor> executorProvider;
+    public final ValueProvider<JSONObject> configProvider;
+    public final ValueProvider<ActiveView> activeViewProvider;
+
+    public ListenerSetProvider(ValueProvider<ActiveView> activeViewProvider, ValueProvider<Executor> executorProvider, ValueProvider<JSONObject> configProvider) {
+        this.activeViewProvider = activeViewProvider;
+        this.executorProvider = executorProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both providers are read even when the config is null and the set ends up empty.
+        ActiveView activeView = (ActiveView) this.activeViewProvider.get();
+        Executor executor = (Executor) this.executorProvider.get();
+        // Without a config there is nothing to listen with.
+        Set singleton = ((JSONObject) this.configProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerWrapper<>(activeView, executor));
+        // Both branches give a set, so this never fails. It keeps the provider's non-null contract
+        // explicit.
+        Preconditions.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
+        return singleton;
+    }
+
+    public static ListenerSetProvider create(ValueProvider<ActiveView> activeViewProvider, ValueProvider<Executor> executorProvider, ValueProvider<JSONObject> configProvider) {
+        return new ListenerSetProvider(activeViewProvider, executorProvider, configProvider);
+    }
+}

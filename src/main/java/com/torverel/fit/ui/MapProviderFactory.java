@@ -1,0 +1,22 @@
+package com.torverel.fit.ui;
+
+import java.util.Map;
+
+public final class MapProviderFactory implements Provider {
+    public final Provider2<Map<String, NamedEntry>> mapProvider;
+
+    public MapProviderFactory(Provider2<Map<String, NamedEntry>> entryMapProvider) {
+        this.mapProvider = entryMapProvider;
+    }
+
+    public static MapProviderFactory create(Provider2<Map<String, NamedEntry>> entryMapProvider) {
+        return new MapProviderFactory(entryMapProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Each get builds a new EntryRegistry over whatever map the provider returns at that
+        // moment.
+        return new EntryRegistry(this.mapProvider.get());
+    }
+}

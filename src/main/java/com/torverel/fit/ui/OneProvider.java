@@ -1,0 +1,20 @@
+package com.torverel.fit.ui;
+
+/**
+ * The number one.
+ */
+public final class OneProvider implements Provider {
+    public static final OneProvider INSTANCE = new OneProvider();
+
+    public static OneProvider getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Returns a boxed Integer 1 on every call. INSTANCE holds no state.
+     */
+    @Override
+    public final Object get() {
+        return 1;
+    }
+}

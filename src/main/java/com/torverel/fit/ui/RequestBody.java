@@ -1,0 +1,40 @@
+package com.torverel.fit.ui;
+
+import java.nio.charset.Charset;
+
+public abstract class RequestBody {
+    public abstract long contentLength();
+
+    public abstract MediaType contentType();
+
+    public abstract void writeTo(OutputSink sink);
+
+    public static RequestBody create(MediaType mediaType, final String str) {
+        Charset charset = HttpUtil.UTF_8;
+        // A null media type keeps UTF-8 and stays null.
+        if (mediaType != null) {
+            Charset mediaCharset = mediaType.charset();
+            // With no declared charset, the body is encoded as UTF-8 and charset=utf-8 is appended
+            // so the header matches the bytes.
+            if (mediaCharset == null) {
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
+            } else {
+                charset = mediaCharset;
+            }
+        }
+        return create(mediaType, str.getBytes(charset));
+    }
+
+    public static RequestBody create(MediaType mediaType, byte[] bArr) {
+        return create(mediaType, bArr, 0, bArr.length);
+    }
+
+    public static RequestBody create(final MediaType mediaType, byte[] bArr, int i, int i2) {
+        if (bArr == null) {
+            throw new NullPointerException("content == null");
+        }
+        // Rejects an offset or count that falls outside the array before wrapping it.
+        HttpUtil.checkOffsetAndCount(bArr.length, i, i2);
+        return new ByteArrayRequestBody(mediaType, i2, bArr, i);
+    }
+}

@@ -1,0 +1,10 @@
+package com.torverel.fit.ui;
+
+import android.content.Context;
+
+public interface ResultCallback2 {
+    /**
+     * Reports whether the operation was cancelled, along with a Context for follow-up UI work.
+     */
+    void onResult(boolean cancelled, Context context);
+}

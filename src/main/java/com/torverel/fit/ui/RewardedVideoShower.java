@@ -1,0 +1,28 @@
+package com.torverel.fit.ui;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+/**
+ * Shows a rewarded video through the bound adapter.
+ */
+public final class RewardedVideoShower implements ShowCallback {
+    public final AdapterBinding ad;
+
+    public RewardedVideoShower(AdapterBinding ad) {
+        this.ad = ad;
+    }
+
+    @Override // com.torverel.fit.ui.ShowCallback
+    public final void onResult(boolean success, Context unusedContext) {
+        AdapterBinding adapterBinding = this.ad;
+        // setEnabled must precede showVideo. A RemoteException from either call is logged, not
+        // rethrown, and one from setEnabled skips the show.
+        try {
+            ((RewardedAdapter) adapterBinding.adapter).setEnabled(success);
+            ((RewardedAdapter) adapterBinding.adapter).showVideo();
+        } catch (RemoteException e) {
+            AdLog.error("Cannot show rewarded video.", e);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.torverel.fit.ui;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Provides the {@link Set} of {@link ListenerWrapper} objects.
+ */
+public final class SetProvider implements Provider {
+    public final ProviderModule module;
+    public final InstanceProvider<TaskRunner> dependencyProvider;
+    public final InstanceProvider<Executor> executorProvider;
+
+    public SetProvider(ProviderModule module, InstanceProvider<TaskRunner> dependencyProvider, InstanceProvider<Executor> executorProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    public static SetProvider create(ProviderModule module, InstanceProvider<TaskRunner> dependencyProvider, InstanceProvider<Executor> executorProvider) {
+        return new SetProvider(module, dependencyProvider, executorProvider);
+    }
+
+    /**
+     * Resolves the TaskRunner and the Executor again on each call, then builds a new set.
+     */
+    @Override
+    public final Object get() {
+        return provideSet(module, dependencyProvider.get(), executorProvider.get());
+    }
+
+    /**
+     * Static so the set can be built without a provider instance. A null from buildSet is rejected
+     * here with the given message rather than surfacing later at use.
+     */
+    public static Set<ListenerWrapper<Item>> provideSet(ProviderModule module, TaskRunner taskRunner, Executor executor) {
+        Set<ListenerWrapper<Item>> itemSet = ProviderModule.buildSet(taskRunner, executor);
+        Preconditions.checkNotNull(itemSet, "Cannot return null from a non-@Nullable @Provides method");
+        return itemSet;
+    }
+}

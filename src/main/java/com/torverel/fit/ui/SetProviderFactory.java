@@ -1,0 +1,29 @@
+package com.torverel.fit.ui;
+
+import java.util.Set;
+
+/**
+ * Builds a new CompositeListener on each get() from the set supplied by the provider.
+ */
+public final class SetProviderFactory
+        implements Factory {
+
+    public final Provider<Set<ListenerWrapper<SessionListener>>> setsProvider;
+
+    public SetProviderFactory(
+            Provider<Set<ListenerWrapper<SessionListener>>> setsProvider) {
+        this.setsProvider = setsProvider;
+    }
+
+    public static SetProviderFactory of(
+            Provider<Set<ListenerWrapper<SessionListener>>> setsProvider) {
+        return new SetProviderFactory(setsProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The set is fetched at get() time, not when the factory is built.
+        return new CompositeListener(this.setsProvider.get());
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.torverel.fit.ui;
+
+/**
+ * Wraps the provided Store with a listener that runs on the shared default executor.
+ */
+public final class StoreListenerFactory implements Factory {
+    public final WebViewHolder module;
+    public final Provider<Store> storeProvider;
+
+    public StoreListenerFactory(WebViewHolder module, Provider<Store> storeProvider) {
+        this.module = module;
+        this.storeProvider = storeProvider;
+    }
+
+    public static StoreListenerFactory create(WebViewHolder module, Provider<Store> storeProvider) {
+        return new StoreListenerFactory(module, storeProvider);
+    }
+
+    @Override // com.torverel.fit.ui.Factory
+    public final Object get() {
+        Store store = this.storeProvider.get();
+        // The executor is fixed to Scheduler.defaultExecutor rather than injected, unlike the
+        // network wrapper.
+        ListenerWrapper<Store> wrapper = new ListenerWrapper<>(store, Scheduler.defaultExecutor);
+        Preconditions.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
+        return (ListenerWrapper) wrapper;
+    }
+}

@@ -1,0 +1,5 @@
+package com.torverel.fit.ui;
+
+public interface TaskListener<TResult> {
+    void onComplete(TaskHandle<TResult> task);
+}

@@ -1,0 +1,46 @@
+package com.torverel.fit.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Runs on the given looper. what 1 reports an event chosen by arg1 and then runs the callback;
+ * what 2 clears locked.
+ */
+public class TimerMessageHandler extends Handler {
+    public final Timer2 timer;
+
+    public TimerMessageHandler(Timer2 timer2, Looper looper) {
+        super(looper);
+        this.timer = timer2;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        int i = message.what;
+        if (i != 1) {
+            if (i == 2) {
+                this.timer.locked = false;
+            }
+        } else {
+            // arg1 values outside 1-4 report nothing but still run the callback.
+            if (message.arg1 == 1) {
+                EventReporter.report(Timer2.getContext(this.timer), 2543);
+            }
+            if (message.arg1 == 2) {
+                EventReporter.report(Timer2.getContext(this.timer), 1283);
+            }
+            if (message.arg1 == 3) {
+                EventReporter.report(Timer2.getContext(this.timer), 3407);
+            }
+            if (message.arg1 == 4) {
+                EventReporter.report(Timer2.getContext(this.timer), 4632);
+            }
+            if (Timer2.getCallback(this.timer) != null) {
+                Timer2.getCallback(this.timer).run();
+            }
+        }
+    }
+}

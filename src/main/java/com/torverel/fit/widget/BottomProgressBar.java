@@ -1,0 +1,128 @@
+package com.torverel.fit.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.torverel.fit.ui.AppLogger;
+import com.myfitness.beauty.female.gym.R;
+
+public class BottomProgressBar extends FrameLayout implements View.OnClickListener {
+
+    public FrameLayout contentView;
+    public View progressView;
+
+    public OnProgressBarClickListener clickListener;
+    public FrameLayout leftLayout;
+    public FrameLayout centerLayout;
+    public FrameLayout rightLayout;
+    public int totalTime;
+    public int progressWidth;
+    public int stepWidth;
+    public int totalWidth;
+
+    /**
+     * This constructor skips initViews, so contentView and the three layouts stay null.
+     */
+    public BottomProgressBar(Context context) {
+        super(context, null);
+    }
+
+    public BottomProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    public int getTotalTime() {
+        return totalTime;
+    }
+
+    public final void initViews() {
+        contentView = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_progress_bar, null);
+        progressView = (View) contentView.findViewById(R.id.progressView);
+        leftLayout = (FrameLayout) contentView.findViewById(R.id.leftLayout);
+        centerLayout = (FrameLayout) contentView.findViewById(R.id.centerLayout);
+        rightLayout = (FrameLayout) contentView.findViewById(R.id.rightLayout);
+
+        //计算 view 宽度 用
+        contentView.measure(0, 0);
+        leftLayout.setOnClickListener(this);
+        centerLayout.setOnClickListener(this);
+        rightLayout.setOnClickListener(this);
+        addView(contentView);
+    }
+
+    // 设置进度
+    public void updateProgress() {
+        // stepWidth is fixed on the first call by integer division, so totalTime must be set and
+        // non-zero before then, and later setTotalTime calls do not change it. Example: width
+        // 1000, totalTime 30 gives 33, reaching 990 after 30 calls.
+        if (stepWidth == 0) {
+            int width = (totalWidth) / totalTime;
+            stepWidth = width;
+        }
+        // The cast needs progressView's parent to be a FrameLayout.
+        FrameLayout.LayoutParams params = (LayoutParams) progressView.getLayoutParams();
+        // Each call adds one step; nothing here resets progressWidth.
+        progressWidth += stepWidth;
+        AppLogger.logDebug("TAG", "currentIndex: " + progressWidth);
+        params.width = progressWidth;
+        progressView.setLayoutParams(params);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks are ignored until a listener is set.
+        if (clickListener != null) {
+            int id = v.getId();
+            if (R.id.leftLayout == id) {
+                clickListener.onLeftClick(v);
+            } else if (R.id.rightLayout == id) {
+                clickListener.onRightClick(v);
+            } else if (R.id.centerLayout == id) {
+                clickListener.onCenterClick(v);
+            }
+        }
+    }
+
+    // 设置时间
+    public void setTotalTime(int time) {
+        this.totalTime = time;
+    }
+
+    // 设置左边按钮是否显示
+    public void setLeftVisiblity(int visible) {
+        leftLayout.setVisibility(visible);
+    }
+
+    // 设置右边按钮是否显示
+    public void setRightVisiblity(int visible) {
+        rightLayout.setVisibility(visible);
+    }
+
+    // 设置监听
+    public void setOnClickButtonListener(OnProgressBarClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Width is captured on the first measure only; later size changes keep the old step.
+        if (totalWidth == 0) {
+            int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+            totalWidth = widthSize;
+            AppLogger.logDebug("TAG", "init: " + totalWidth);
+        }
+
+    }
+
+    public interface OnProgressBarClickListener {
+        void onLeftClick(View view);
+        void onRightClick(View view);
+        void onCenterClick(View view);
+    }
+
+}
