@@ -24,6 +24,7 @@ import com.torverel.fit.ui.CloseClickListener;
 import com.torverel.fit.ui.DateUtils;
 import com.torverel.fit.ui.DialogClickListener;
 import com.torverel.fit.ui.EventTracker;
+import com.torverel.fit.ui.ExerciseIcons;
 import com.torverel.fit.ui.FeedbackClickListener;
 import com.torverel.fit.ui.IntentUtils;
 import com.torverel.fit.ui.MoreClickListener;
@@ -151,9 +152,7 @@ public class FinishFemActivity_nali extends BaseActivity {
         // The stored BMI is read with the current field as the fallback, so when nothing is saved
         // the value stays 0 and falls in the first band.
         bmi = AppPrefs.getInstance().getFloat("tag_bmi_value", bmi);
-        // Bands: at most 18.5, up to 24, up to 27, up to 32, up to 40. A value above 40 matches no
-        // branch, so the previous color and message are kept; on the first call the message is
-        // null.
+        // Bands: at most 18.5, up to 24, up to 27, up to 32, above 32.
         if (bmi <= 18.5f) {
             tipColor = 0xff20d3d1;
             tipMessage = getString(tipStringIds[0]);
@@ -166,7 +165,7 @@ public class FinishFemActivity_nali extends BaseActivity {
         } else if (bmi > 27.f && bmi <= 32.f) {
             tipColor = 0xffff9000;
             tipMessage = getString(tipStringIds[3]);
-        } else if (bmi > 32.f && bmi <= 40.f) {
+        } else {
             tipColor = 0xffff001e;
             tipMessage = getString(tipStringIds[4]);
         }
@@ -214,7 +213,7 @@ public class FinishFemActivity_nali extends BaseActivity {
             AchievementDialog dialog = new AchievementDialog(this);
             dialog.setTitle(getString(R.string.tip_achievement_top3_3, String.valueOf(totalExerciseNumber)));
             dialog.setMessage(getString(R.string.tip_achievement_top3));
-            dialog.setIcon(AchievementIcons.iconsById.get(achievementId));
+            dialog.setIcon(AchievementIcons.activeIcons.get(achievementId));
             dialog.setDialogId(totalExerciseNumber + 30000);
             dialog.show();
         }
@@ -235,6 +234,12 @@ public class FinishFemActivity_nali extends BaseActivity {
             if (is7x4 && AppPrefs.getInstance().getInt(typeName + "tag_current_day", 0) < 30) {
                 AppPrefs.getInstance().putInt(typeName + "tag_current_day", workoutInfo.getCosIndex() + 1);
             }
+        }
+        // The goal card on the training-plans page follows the programme trained last.
+        int courseIndex = Arrays.asList(ExerciseIcons.programmeKeys).indexOf(typeName);
+        if (courseIndex >= 0) {
+            AppPrefs.getInstance().putInt("tag_latest_course_index", courseIndex);
+            AppPrefs.getInstance().putBoolean("tag_set_a_goal", true);
         }
     }
 
@@ -270,7 +275,7 @@ public class FinishFemActivity_nali extends BaseActivity {
     public void onBackPressed() {
         // Leaving with back logs an event, closes this screen and opens the workout list, so the
         // user does not go back to the exercise screen.
-        EventTracker.track(this, "40001", "content_40001", getString(R.string.action_40001));
+        EventTracker.logAnalyticsEvent(this, "40001", "content_40001", getString(R.string.action_40001));
         finish();
         IntentUtils.start(this, WorkoutListFemActivity_nali.class);
     }
@@ -617,7 +622,7 @@ public class FinishFemActivity_nali extends BaseActivity {
                 AchievementDialog dialog = new AchievementDialog(this);
                 dialog.setTitle(getString(R.string.tip_achievement_top2_2, String.valueOf(totalWorkouts)));
                 dialog.setMessage(getString(R.string.tip_achievement_top2));
-                dialog.setIcon(AchievementIcons.iconsById.get(achievementId));
+                dialog.setIcon(AchievementIcons.activeIcons.get(achievementId));
                 dialog.setDialogId(totalWorkouts + 20000);
                 dialog.show();
             }
@@ -635,9 +640,8 @@ public class FinishFemActivity_nali extends BaseActivity {
         AppLogger.log("TAG", "cd2: " + cd2);
         int totalContinuousWorkouts = AppPrefs.getInstance().getInt("tag_total_continuous_workouts", 0);
         // The streak grows on the first ever session or when today's day id is exactly one more
-        // than the last session's. A second session on the same day gives a difference of 0 and
-        // resets the streak to 1. Example: a last id of 20240131 and today's 20240201 differ by
-        // 68, not 1, so crossing a month boundary also resets it.
+        // than the last session's. A second session on the same day (difference 0) keeps it; any
+        // other gap resets it to 1.
         if (totalContinuousWorkouts == 0 || (cd2 - ld2) == 1) {
             totalContinuousWorkouts += 1;
             AppPrefs.getInstance().putInt("tag_total_continuous_workouts", totalContinuousWorkouts);
@@ -650,11 +654,11 @@ public class FinishFemActivity_nali extends BaseActivity {
                 AchievementDialog dialog = new AchievementDialog(this);
                 dialog.setTitle(getString(R.string.tip_achievement_top1_1, String.valueOf(totalContinuousWorkouts)));
                 dialog.setMessage(getString(R.string.tip_achievement_top1));
-                dialog.setIcon(AchievementIcons.iconsById.get(achievementId));
+                dialog.setIcon(AchievementIcons.activeIcons.get(achievementId));
                 dialog.setDialogId(totalContinuousWorkouts + 10000);
                 dialog.show();
             }
-        } else {
+        } else if (cd2 != ld2) {
             AppPrefs.getInstance().putInt("tag_total_continuous_workouts", 1);
         }
     }

@@ -38,10 +38,10 @@ public class PlayDetailFemActivity_nali extends BaseActivity {
     public void initData() {
         super.initData();
         // Needs the "actionInfo" extra. It uses videoView and the text views, so initViews must
-        // already have run. For id 5 it looks up fitness_name_5, fitness_desc_5 and raw/motion_5.
+        // already have run. For id 5 it looks up female_name_5, female_desc_5 and raw/motion_5.
         WorkoutInfo.WorkoutItem workoutItem = (WorkoutInfo.WorkoutItem) getIntent().getSerializableExtra("actionInfo");
-        int nameId = getResources().getIdentifier("fitness_name_" + workoutItem.getId(), "string", getPackageName());
-        int actionId = getResources().getIdentifier("fitness_desc_" + workoutItem.getId(), "string", getPackageName());
+        int nameId = getResources().getIdentifier("female_name_" + workoutItem.getId(), "string", getPackageName());
+        int actionId = getResources().getIdentifier("female_desc_" + workoutItem.getId(), "string", getPackageName());
 
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/raw/motion_" + workoutItem.getId());
         videoView.setVideoURI(uri);

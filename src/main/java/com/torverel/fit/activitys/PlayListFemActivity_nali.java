@@ -113,9 +113,9 @@ public class PlayListFemActivity_nali extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        // Requires the "seven_four_info" extra, because getActions is called on it. Day and week
+        // Requires the "sevenFourInfo" extra, because getActions is called on it. Day and week
         // default to 1 when absent.
-        workoutInfo = (WorkoutInfo) getIntent().getSerializableExtra("seven_four_info");
+        workoutInfo = (WorkoutInfo) getIntent().getSerializableExtra("sevenFourInfo");
         typeName = getIntent().getStringExtra("type_name");
         is7x4 = getIntent().getBooleanExtra("is7x4", false);
         day = getIntent().getIntExtra("day", 1);

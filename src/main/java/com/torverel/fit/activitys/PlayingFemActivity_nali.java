@@ -3,6 +3,7 @@ package com.torverel.fit.activitys;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.PowerManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.VideoView;
 
 import com.torverel.fit.JSApp;
 import com.torverel.fit.ui.ExitConfirmListener;
@@ -57,6 +59,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
     public AdManager adManager;
     public AdSlot adSlot;
     public AdManager.AdHolder adHolder;
+    public VideoView videoView;
 
 
     @Override
@@ -104,6 +107,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         timerText = (TimerText) findViewById(R.id.timerText);
 
         adContainer = (FrameLayout) findViewById(R.id.fl_ad_container);
+        videoView = (VideoView) findViewById(R.id.videoView);
 
         timerText.startTimer();
 
@@ -271,7 +275,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         timerText.setPuase(paused);
         boolean music = AppPrefs.getInstance().getBoolean("tag_music_off", true);
         if (music) {
-            setMusicMuted(music);
+            setMusicEnabled(music);
             MusicPlayer.getInstance().setState(2);
         }
         timerText.setVisibility(View.VISIBLE);
@@ -299,7 +303,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
             exitDialog.show();
         }
         pause();
-        setMusicMuted(false);
+        setMusicEnabled(false);
     }
 
     public final String toDisplayName(String val) {
@@ -319,7 +323,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
     @Override
      public void onDestroy() {
         super.onDestroy();
-        setMusicMuted(false);
+        setMusicEnabled(false);
         timerText.stopTimer();
 
     }
@@ -349,7 +353,39 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
 
     }
 
-    public void setMusicMuted(boolean muted) {
+    public void setMusicEnabled(boolean enabled) {
+    }
+
+    public void setPaused(boolean paused) {
+        if (paused) {
+            pause();
+        } else {
+            resume();
+        }
+    }
+
+    /**
+     * 1 (or any step but 0) starts the exercise after the current one, 0 opens the finish screen.
+     */
+    public void showNext(int step) {
+        if (step == 0) {
+            switchExercise(actions.size());
+            return;
+        }
+        // A rest or a pause left the session paused; the next exercise runs.
+        resume();
+        switchExercise(currentFragment.currentIndex + 1);
+    }
+
+    public void showControls() {
+        showTrainingAd();
+    }
+
+    // Shows the exercise's motion video.
+    public void swichPlayer(String uri) {
+        videoView.setVisibility(View.VISIBLE);
+        videoView.setVideoURI(Uri.parse(uri));
+        videoView.start();
     }
 
 

@@ -31,7 +31,7 @@ public final class ActionHandler implements CalendarListener {
     }
 
     @Override
-    public final void onCalendarChange(CalendarChange change) {
+    public final void onCalendarChange(UpdateInfo change) {
     }
 
 }

@@ -29,7 +29,7 @@ public final class ActiveViewUpdater implements EventCallback {
     public final void onActiveViewChanged(Event event) {
         AdPlacementState state = this.activeViewInfo;
         // While windowFocused is set, the state reports not visible, whatever the event says.
-        state.visible = this.windowFocused ? false : event.visible;
+        state.shown = this.windowFocused ? false : event.visible;
         state.timestamp = this.clock.elapsedRealtime();
         this.activeViewInfo.event = event;
         // A detached update is only stored; attach() sends the latest one.

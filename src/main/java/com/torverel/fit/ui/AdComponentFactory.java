@@ -1,24 +1,27 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Assembles a loader from five providers plus three fixed modules.
  */
 public final class AdComponentFactory implements Provider {
-  public final Provider2<AdComponent> componentProvider;
+  public final Provider<AdComponent> componentProvider;
 
-  public final Provider2<RequestSpec.Builder> optionsProvider;
+  public final Provider<RequestSpec.Builder> optionsProvider;
 
-  public final Provider2<SetModule> setModuleProvider;
+  public final Provider<SetModule> setModuleProvider;
 
-  public final Provider2<AdEventModule> eventModuleProvider;
+  public final Provider<AdEventModule> eventModuleProvider;
 
-  public final Provider2<ListenerSource> listenerSourceProvider;
+  public final Provider<ListenerSource> listenerSourceProvider;
 
-  public AdComponentFactory(Provider2<AdComponent> componentProvider,
-                            Provider2<RequestSpec.Builder> optionsProvider,
-                            Provider2<SetModule> setModuleProvider,
-                            Provider2<AdEventModule> eventModuleProvider,
-                            Provider2<ListenerSource> listenerSourceProvider) {
+  public AdComponentFactory(Provider<AdComponent> componentProvider,
+                            Provider<RequestSpec.Builder> optionsProvider,
+                            Provider<SetModule> setModuleProvider,
+                            Provider<AdEventModule> eventModuleProvider,
+                            Provider<ListenerSource> listenerSourceProvider) {
     this.componentProvider = componentProvider;
     this.optionsProvider = optionsProvider;
     this.setModuleProvider = setModuleProvider;

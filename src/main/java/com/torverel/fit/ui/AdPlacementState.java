@@ -9,5 +9,5 @@ public final class AdPlacementState {
     public boolean rewarded = false;
     public long timestamp = 0L;
     public String placement;
-    public AdEvent event = null;
+    public Event event = null;
 }

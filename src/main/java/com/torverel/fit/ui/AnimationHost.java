@@ -19,7 +19,7 @@ import java.util.Set;
  * Achievement screen with three sections for categories 10000, 20000 and 30000. Each section is a
  * header plus a 3x3 grid of badges.
  */
-public class AnimationHost extends BaseFragment {
+public class AnimationHost extends BaseFragment<AchievementRepository> {
     /**
      * Index i in both arrays names the icon and label slot of the ith item. With nine slots, a
      * category may hold at most nine items.
@@ -58,7 +58,7 @@ public class AnimationHost extends BaseFragment {
                     iconView.setImageResource(AchievementIcons.normalIcons.get(typeIndex).intValue());
                     animateIcon(iconView, AchievementIcons.activeIcons.get(Integer.valueOf(typeIndex)).intValue(), typeIndex);
                 } else {
-                    LogUtils.log("TAG", "add3x3Layout - i = : " + i + ",finishMaps : " + AchievementIcons.activeIcons + ",typeIndex : " + typeIndex);
+                    AppLogger.log("TAG", "add3x3Layout - i = : " + i + ",finishMaps : " + AchievementIcons.activeIcons + ",typeIndex : " + typeIndex);
                     iconView.setImageResource(AchievementIcons.activeIcons.get(typeIndex).intValue());
                 }
                 textView.setTextColor(0xFF929DFB);

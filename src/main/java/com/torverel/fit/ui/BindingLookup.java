@@ -1,18 +1,19 @@
 package com.torverel.fit.ui;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class BindingLookup implements LookupSource<LookupResult> {
     public final Map<String, Producer<LookupResult>> providers;
     public final Map<String, Producer<HandlerTarget>> bindings;
     public final Map<String, DeferredProducer<HandlerTarget>> deferredBindings;
-    public final Provider2<LookupSource<ParentTarget>> parentSource;
+    public final Provider<LookupSource<ParentTarget>> parentSource;
     public final LookupConfig config;
 
     public BindingLookup(Map<String, Producer<LookupResult>> providers,
                          Map<String, Producer<HandlerTarget>> bindings,
                          Map<String, DeferredProducer<HandlerTarget>> deferredBindings,
-                         Provider2<LookupSource<ParentTarget>> parentSource,
+                         Provider<LookupSource<ParentTarget>> parentSource,
                          LookupConfig config) {
         this.providers = providers;
         this.bindings = bindings;

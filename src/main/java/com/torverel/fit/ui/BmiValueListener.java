@@ -14,7 +14,7 @@ public class BmiValueListener implements PickerDialog.PickerListener {
     }
 
     @Override
-    public void onValueChanged(float y, float x, View view) {
+    public void onConfirm(float y, float x, View view) {
         // x is the height in centimetres, so 170 becomes 1.7 m. A height of zero or less is
         // ignored.
         float meters = x / 100F;
@@ -27,6 +27,9 @@ public class BmiValueListener implements PickerDialog.PickerListener {
                 // showing the dialog.
                 GoalViewOrLatestProgressView.setBmi(this.view, Float.parseFloat(new DecimalFormat("#.00").format(bmi)));
                 AppPrefs.getInstance().put("tag_bmi_value", GoalViewOrLatestProgressView.getBmi(this.view));
+                // Weight and height given: the goal is set, and the card turns to the latest progress.
+                AppPrefs.getInstance().put("tag_set_a_goal", true);
+                this.view.refreshGoalState();
                 BmiResultDialog bmiResultDialog = new BmiResultDialog(GoalViewOrLatestProgressView.getContext(this.view));
                 bmiResultDialog.setPopPoint(GoalViewOrLatestProgressView.getPopPoint(this.view));
                 bmiResultDialog.show();

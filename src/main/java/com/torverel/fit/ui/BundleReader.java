@@ -13,7 +13,7 @@ public final class BundleReader implements ResultStep {
     }
 
     @Override
-    public final Object read(TaskResult result) {
+    public final Object read(TaskHandle result) {
         // The task result must be a Bundle, or this cast throws ClassCastException.
         Bundle bundle = (Bundle) result.getResult(IOException.class);
         return RpcClient.handleResponse(this.client, bundle);

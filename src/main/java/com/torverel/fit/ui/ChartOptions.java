@@ -5,6 +5,8 @@ import android.graphics.PathEffect;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.ValueShape;
+
 /**
  * Mutable drawing options for a chart, with chainable setters.
  */
@@ -27,7 +29,7 @@ public class ChartOptions {
     public int size = 64;
     public int strokeWidth = 3;
     public int spacing = 6;
-    public ChartShape shape = ChartShape.CIRCLE;
+    public ValueShape shape = ValueShape.CIRCLE;
     public ChartRenderer renderer = new DefaultRenderer();
     public boolean paused = false;
 
@@ -69,7 +71,7 @@ public class ChartOptions {
         return this;
     }
 
-    public ChartOptions setShape(ChartShape s) {
+    public ChartOptions setShape(ValueShape s) {
         this.shape = s;
         return this;
     }
@@ -144,7 +146,7 @@ public class ChartOptions {
         return this.spacing;
     }
 
-    public ChartShape getShape() {
+    public ValueShape getShape() {
         return this.shape;
     }
 

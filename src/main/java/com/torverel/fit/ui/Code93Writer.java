@@ -1,11 +1,16 @@
 package com.torverel.fit.ui;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 import java.util.Map;
 
 /**
  * Writes Code 93 symbols as a flat array of modules, with a fixed nine-module width per character.
  */
-public class Code93Writer extends AbstractBarcodeWriter {
+public class Code93Writer extends OneDimensionalCodeWriter {
 
     /**
      * The index of a character here is its Code 93 value, so the checksums and the encoding table

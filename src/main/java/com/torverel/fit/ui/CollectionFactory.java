@@ -2,6 +2,8 @@ package com.torverel.fit.ui;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the listener set built from the runner and executor. The stored module is not read by
@@ -10,21 +12,21 @@ import java.util.concurrent.Executor;
 public final class CollectionFactory implements Provider {
   public final ProviderModule module;
 
-  public final Provider2<TaskRunner> source;
+  public final Provider<TaskRunner> source;
 
-  public final Provider2<Executor> executor;
+  public final Provider<Executor> executor;
 
   public CollectionFactory(ProviderModule module,
-                           Provider2<TaskRunner> source,
-                           Provider2<Executor> executor) {
+                           Provider<TaskRunner> source,
+                           Provider<Executor> executor) {
     this.module = module;
     this.source = source;
     this.executor = executor;
   }
 
   public static CollectionFactory create(ProviderModule module,
-                                         Provider2<TaskRunner> source,
-                                         Provider2<Executor> executor) {
+                                         Provider<TaskRunner> source,
+                                         Provider<Executor> executor) {
     return new CollectionFactory(module, source, executor);
   }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Forwards only cancellation to the cancel listener, on the supplied executor; completions that
  * are not cancelled are ignored.
  */
-public final class CompletionNotifier<TResult> implements CompletionListener<TResult> {
+public final class CompletionNotifier<TResult> implements TaskListener<TResult> {
 
     public final Object lock = new Object();
     public final Executor executor;
@@ -18,7 +18,7 @@ public final class CompletionNotifier<TResult> implements CompletionListener<TRe
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(TaskHandle task) {
         if (task.isCanceled()) {
             synchronized (this.lock) {
                 // The null check holds the lock, but the executor call runs outside it, so the

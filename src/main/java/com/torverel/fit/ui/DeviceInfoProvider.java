@@ -1,10 +1,13 @@
 package com.torverel.fit.ui;
 
-public final class DeviceInfoProvider implements Factory {
-    public final Provider2<DeviceInfo> deviceInfoProvider;
-    public final Provider2<TimeSource> timeSourceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public static DeviceInfoProvider create(Provider2<DeviceInfo> deviceInfo, Provider2<TimeSource> timeSource) {
+public final class DeviceInfoProvider implements Factory {
+    public final Provider<DeviceInfo> deviceInfoProvider;
+    public final Provider<TimeSource> timeSourceProvider;
+
+    public static DeviceInfoProvider create(Provider<DeviceInfo> deviceInfo, Provider<TimeSource> timeSource) {
         return new DeviceInfoProvider(deviceInfo, timeSource);
     }
 
@@ -14,7 +17,7 @@ public final class DeviceInfoProvider implements Factory {
         return new TaskRunner(this.deviceInfoProvider.get(), this.timeSourceProvider.get());
     }
 
-    public DeviceInfoProvider(Provider2<DeviceInfo> deviceInfo, Provider2<TimeSource> timeSource) {
+    public DeviceInfoProvider(Provider<DeviceInfo> deviceInfo, Provider<TimeSource> timeSource) {
         this.deviceInfoProvider = deviceInfo;
         this.timeSourceProvider = timeSource;
     }

@@ -1,5 +1,6 @@
 package com.torverel.fit.ui;
 
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -7,9 +8,9 @@ import android.view.View;
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final DismissibleDialog dialog;
+    public final Dialog dialog;
 
-    public DismissClickListener(DismissibleDialog dialog) {
+    public DismissClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

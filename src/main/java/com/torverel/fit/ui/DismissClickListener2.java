@@ -1,13 +1,14 @@
 package com.torverel.fit.ui;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
 public class DismissClickListener2 implements View.OnClickListener {
-    public final DismissDialog dialog;
+    public final Dialog dialog;
     public final Context context;
 
-    public DismissClickListener2(DismissDialog dialog, Context context) {
+    public DismissClickListener2(Dialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }

@@ -2,6 +2,8 @@ package com.torverel.fit.ui;
 
 import java.util.Collections;
 import java.util.Set;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides an empty {@link Set}.

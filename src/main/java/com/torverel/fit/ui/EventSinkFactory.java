@@ -1,5 +1,9 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Binds the EventSink type to the provided DefaultEventSink.
  */
@@ -12,7 +16,7 @@ public final class EventSinkFactory implements Factory {
         this.sinkProvider = sinkProvider;
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         DefaultEventSink sink = this.sinkProvider.get();
         // A null sink from the provider fails here with this message.

@@ -88,6 +88,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     public int cdDelay = 5;
     public ReadyTimerTask readyTask;
+    public int restTime;
 
     @Override
     public void onPlaybackHidden() {
@@ -213,6 +214,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         closeIcon.setOnClickListener(closeListener);
         bottomProgressBar.setOnClickButtonListener(bottomProgressListener);
         tipsIcon.setOnClickListener(this);
+        actionIcon.setOnClickListener(new PreviewClickListener(this));
 
         // The first exercise has no previous one, so the left button is hidden.
         if (currentIndex == 0)
@@ -226,11 +228,11 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                 boolean isSelected = musicOffIcon.isSelected();
                 if (isSelected) {
                     AppLogger.log(TAG, "设置静音");
-                    MusicManager.instance().setMode(0);
+                    MusicPlayer.getInstance().setState(0);
                     activity.setMusicEnabled(false);
                 } else {
                     AppLogger.log(TAG, "设置非静音");
-                    MusicManager.instance().setMode(2);
+                    MusicPlayer.getInstance().setState(2);
                     activity.setMusicEnabled(true);
                 }
                 // The music flag becomes the inverse of the icon's previous selected state, and
@@ -261,8 +263,8 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
             hidePauseLayout();
             postTip(activity.getString(R.string.tip_go));
             showCountdown(activity.getString(R.string.tip_go), 0);
-            // readyTask was nulled when paused, so a resume after a pause schedules a null task
-            // and the Timer throws.
+            // The pause cancelled and nulled the timers, so fresh ones are made here.
+            createTimers();
             readyTimer.schedule(readyTask, 1000, 1000);
         }
     };
@@ -357,9 +359,6 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         //语音准备
         tts = TtsManager.instance().getTts();
         TtsManager.instance().setCallback(ttsListener);
-        // This replaces the shared TtsManager instance fetched above. onInit on this fragment sets
-        // the language for the new instance.
-        tts = new TextToSpeech(activity, this);
         tts.setOnUtteranceCompletedListener(utteranceListener);
 
         createTimers();
@@ -367,18 +366,19 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         // on until the user toggles them.
         musicOn = AppPrefs.instance().getBoolean("tag_music_off", true);
         soundOn = AppPrefs.instance().getBoolean("tag_sound_off", true);
-        MusicManager.instance().setMode(musicOn ? 2 : 0);
+        MusicPlayer.getInstance().setState(musicOn ? 2 : 0);
         musicOffIcon.setSelected(musicOn);
         soundOffIcon.setSelected(soundOn);
         // The rest time is stored in seconds (default 20) and the progress bar takes milliseconds;
         // for example 20 becomes 20000.
-        long restTime = AppPrefs.instance().getLong("tag_rest_time", 20);
+        restTime = AppPrefs.instance().getInt("tag_rest_time", 20);
         circleProgressBar.setTotalValue(restTime * 1000L);
         circleProgressBar.setOnCompleteListener(circleProgressListener);
 
-        // When there is a name and the TTS state is 0, the ready countdown waits for the name to
-        // be spoken; utteranceListener then schedules it. Otherwise it starts here after 2 s.
-        if (!TextUtils.isEmpty(actionName) && TtsManager.instance().state == 0) {
+        // When there is a name, sound is on and the TTS engine is ready (state 0) and free, the ready
+        // countdown waits for the name to be spoken; utteranceListener then schedules it.
+        // Otherwise it starts here after 2 s.
+        if (!TextUtils.isEmpty(actionName) && TtsManager.instance().state == 0 && soundOn && !tts.isSpeaking()) {
             speak(actionName, actionName);
         } else {
             readyTimer.schedule(readyTask, 2000, 1000);
@@ -480,11 +480,16 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
                     }
                 } else {
                     // This tick comes one second after remainingTime reached 0. It stops the timer
-                    // and requests the next exercise, or the finish when this is the last one.
+                    // and starts the rest before the next exercise, or the finish when this is the
+                    // last one.
                     cancelActionTimers();
 
                     int nextStep = currentIndex < totalCount - 1 ? 1 : 0;
-                    postStep(nextStep);
+                    if (nextStep == 1) {
+                        activity.runOnUiThread(new FemaleImageUpdater(ExerciseFragment.this, restTime));
+                    } else {
+                        postStep(nextStep);
+                    }
                 }
             }
         }
@@ -493,7 +498,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     public final void checkActionStep(final int remainingTime) {
         if (remainingTime >= 0) {
-            ((TaskScheduler.Callback) null).execute(new ActionStepCallback(this, remainingTime));
+            activity.runOnUiThread(new ActionStepCallback(this, remainingTime));
         }
     }
 
@@ -588,7 +593,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     public void onPause() {
         AppLogger.log(TAG, "调用了  onPause");
         super.onPause();
-        activity.pausePlayback();
+        activity.pause();
     }
 
     @Override
@@ -597,7 +602,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         super.onResume();
         // Playback resumes only when the user has not paused through the overlay.
         if (pauseLayout.getVisibility() == View.GONE) {
-            activity.resumePlayback();
+            activity.resume();
         }
     }
 
@@ -672,7 +677,8 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     public CircleProgressBar.OnCompleteListener circleProgressListener = new CircleProgressBar.OnCompleteListener() {
         @Override
         public void onCompleted() {
-
+            // The rest is over: the next exercise starts.
+            postStep(1);
         }
     };
 
@@ -687,6 +693,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
             TaskScheduler.schedule(new Runnable() {
                 @Override
                 public void run() {
+                    createTimers();
                     actionTimer.schedule(actionTask, 1000, 1000);
                 }
             });
@@ -710,7 +717,59 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     public void recordContent(int id, String method) {
         String key = "content_" + method;
         String value = getString(id);
-        EventTracker.track(activity, method, key, value);
+        EventTracker.logAnalyticsEvent(activity, method, key, value);
+    }
+
+    public static PlayingFemActivity_nali getActivity2(ExerciseFragment f) {
+        return f.activity;
+    }
+
+    public static RelativeLayout getResetLayout(ExerciseFragment f) {
+        return f.resetLayout;
+    }
+
+    public static RelativeLayout getBottomLayout(ExerciseFragment f) {
+        return f.bottomLayout;
+    }
+
+    public static CircleProgressBar getCircleProgressBar(ExerciseFragment f) {
+        return f.circleProgressBar;
+    }
+
+    public static int getCurrentIndex(ExerciseFragment f) {
+        return f.currentIndex;
+    }
+
+    public static int getTotalCount(ExerciseFragment f) {
+        return f.totalCount;
+    }
+
+    public static ImageView getActionImage(ExerciseFragment f) {
+        return f.actionImage;
+    }
+
+    public static void setActionName(ExerciseFragment f, String name) {
+        f.actionName = name;
+    }
+
+    public static String getActionName(ExerciseFragment f) {
+        return f.actionName;
+    }
+
+    public static TextView getActionNameText(ExerciseFragment f) {
+        return f.actionNameText;
+    }
+
+    public static TextView getPauseProgressText(ExerciseFragment f) {
+        return f.pauseProgressText;
+    }
+
+    public static TextView getTipText(ExerciseFragment f) {
+        return f.readyText;
+    }
+
+    public static WorkoutInfo.WorkoutItem getExercise(ExerciseFragment f) {
+        return f.exercise;
     }
 
     private class ActionStepCallback implements Runnable {

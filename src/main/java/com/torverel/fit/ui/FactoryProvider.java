@@ -1,10 +1,12 @@
 package com.torverel.fit.ui;
 
-public final class FactoryProvider implements Provider {
-    public final ValueProvider<JsonSource> uriProvider;
-    public final ValueProvider<ListenerConfig> configProvider;
+import javax.inject.Provider;
 
-    public FactoryProvider(ValueProvider<JsonSource> uriProvider, ValueProvider<ListenerConfig> configProvider) {
+public final class FactoryProvider implements Provider {
+    public final Provider<JsonSource> uriProvider;
+    public final Provider<ListenerConfig> configProvider;
+
+    public FactoryProvider(Provider<JsonSource> uriProvider, Provider<ListenerConfig> configProvider) {
         this.uriProvider = uriProvider;
         this.configProvider = configProvider;
     }

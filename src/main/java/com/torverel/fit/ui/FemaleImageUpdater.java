@@ -21,23 +21,23 @@ public class FemaleImageUpdater implements Runnable {
         if (i != 0) {
             // 0 is View.VISIBLE.
             ExerciseFragment.getResetLayout(this.fragment).setVisibility(0);
-            ExerciseFragment.getActivity2(this.fragment).pauseExercise();
+            ExerciseFragment.getActivity2(this.fragment).pause();
             ExerciseFragment.getBottomLayout(this.fragment).setVisibility(View.VISIBLE);
             ExerciseFragment.getCircleProgressBar(this.fragment).setCountdown(i);
             // Preview only when a next item exists; on the last item (index total-1) nothing is
             // loaded.
             if (ExerciseFragment.getCurrentIndex(this.fragment) < ExerciseFragment.getTotalCount(this.fragment) - 1) {
-                WorkoutInfo.WorkoutItem workoutItem = ExerciseFragment.getActivity2(this.fragment).workoutItems.get(ExerciseFragment.getCurrentIndex(this.fragment) + 1);
+                WorkoutInfo.WorkoutItem workoutItem = ExerciseFragment.getActivity2(this.fragment).actions.get(ExerciseFragment.getCurrentIndex(this.fragment) + 1);
                 // The resource name comes from the action id: id 12 gives mipmap female_12.
                 // getIdentifier returns 0 when there is no match.
                 int identifier = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_" + workoutItem.getActionId(), "mipmap", ExerciseFragment.getActivity2(this.fragment).getPackageName());
                 if (identifier != 0) {
-                    AppLogger.log(ExerciseFragment.getLogTag(), "mipmapId: " + identifier);
+                    AppLogger.log(ExerciseFragment.TAG, "mipmapId: " + identifier);
                     ExerciseFragment.getActionImage(this.fragment).setImageResource(identifier);
                     ImageLoader.loadImage(ExerciseFragment.getActivity2(this.fragment), ExerciseFragment.getActionImage(this.fragment), identifier);
                 }
                 int identifier2 = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_name_" + workoutItem.getActionId(), "string", ExerciseFragment.getActivity2(this.fragment).getPackageName());
-                AppLogger.log(ExerciseFragment.getLogTag(), "nameId: " + identifier2 + " , pid : " + workoutItem.getActionId());
+                AppLogger.log(ExerciseFragment.TAG, "nameId: " + identifier2 + " , pid : " + workoutItem.getActionId());
                 // A missing string resource leaves the previous name on screen.
                 if (identifier2 != 0) {
                     ExerciseFragment exerciseFragment = this.fragment;

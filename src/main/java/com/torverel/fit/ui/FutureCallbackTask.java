@@ -3,17 +3,17 @@ package com.torverel.fit.ui;
 import java.util.concurrent.ExecutionException;
 
 public final class FutureCallbackTask implements Runnable {
-    public final ResultCallback callback;
+    public final FutureCallback callback;
     public final ListenableFuture future;
 
-    public FutureCallbackTask(ResultCallback resultCallback, ListenableFuture listenableFuture) {
+    public FutureCallbackTask(FutureCallback resultCallback, ListenableFuture listenableFuture) {
         this.callback = resultCallback;
         this.future = listenableFuture;
     }
 
     @Override
     public final void run() {
-        ResultCallback resultCallback = this.callback;
+        FutureCallback resultCallback = this.callback;
         try {
             resultCallback.onSuccess(this.future.get());
         } catch (ExecutionException e) {

@@ -1,5 +1,8 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new ImpressionReporter on each call from the current ad model and event sink.
  */
@@ -12,7 +15,7 @@ public final class ImpressionReporterFactory implements Factory {
         this.eventSinkProvider = eventSinkProvider;
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new ImpressionReporter(this.adModelProvider.get(), this.eventSinkProvider.get());
     }

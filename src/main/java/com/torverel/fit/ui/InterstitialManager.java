@@ -13,7 +13,7 @@ public final class InterstitialManager extends MediationAdapterInfo {
 
     public InterstitialManager(
             final Context context,
-            final TaskCollection adapter,
+            final MediationAdapter adapter,
             final ListenerSetProxy gate,
             final ResultCallback2 presenter,
             final ReadinessCheck readiness,
@@ -40,7 +40,7 @@ public final class InterstitialManager extends MediationAdapterInfo {
         return readiness.isReady();
     }
 
-    public final TaskCollection getAdConfig() {
+    public final MediationAdapter getAdConfig() {
         return super.adapter;
     }
 

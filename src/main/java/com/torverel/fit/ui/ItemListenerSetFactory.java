@@ -1,6 +1,8 @@
 package com.torverel.fit.ui;
 
 import java.util.Set;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the item listener set from the module.
@@ -24,7 +26,7 @@ public final class ItemListenerSetFactory implements Factory {
         return provideSet;
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         return provideSet(this.provider);
     }

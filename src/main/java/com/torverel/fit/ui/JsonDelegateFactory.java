@@ -1,23 +1,23 @@
 package com.torverel.fit.ui;
 
-import com.torverel.fit.ui.Hpa;
-import com.torverel.fit.ui.Spa;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.json.JSONObject;
 
 /**
  * Each get builds a new JsonDelegate and pulls fresh values from both providers at that time.
  */
-public final class JsonDelegateFactory implements Hpa {
-    public final Spa<JsonSource> sourceProvider;
-    public final Spa<JSONObject> json;
+public final class JsonDelegateFactory implements Factory {
+    public final Provider<JsonSource> sourceProvider;
+    public final Provider<JSONObject> json;
 
     @Override
     public final Object get() {
         return new JsonDelegate(this.sourceProvider.get(), this.json.get());
     }
 
-    public JsonDelegateFactory(Spa<JsonSource> sourceProvider, Spa<JSONObject> jsonProvider) {
+    public JsonDelegateFactory(Provider<JsonSource> sourceProvider, Provider<JSONObject> jsonProvider) {
         this.sourceProvider = sourceProvider;
         this.json = jsonProvider;
     }

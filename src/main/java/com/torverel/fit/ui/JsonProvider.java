@@ -1,6 +1,8 @@
 package com.torverel.fit.ui;
 
 import org.json.JSONObject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class JsonProvider implements Factory {
     public final JsonModule module;
@@ -13,7 +15,7 @@ public final class JsonProvider implements Factory {
     public final Object get() {
         JSONObject json = this.module.getJson();
         // A null JSON object from the module throws here instead of being passed on.
-        Checks.notNull(json, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(json, "Cannot return null from a non-@Nullable @Provides method");
         return json;
     }
 }

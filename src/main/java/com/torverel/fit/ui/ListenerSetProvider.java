@@ -5,13 +5,15 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ListenerSetProvider implements Provider {
-    public final ValueProvider<Executor> executorProvider;
-    public final ValueProvider<JSONObject> configProvider;
-    public final ValueProvider<ActiveView> activeViewProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<JSONObject> configProvider;
+    public final Provider<ActiveView> activeViewProvider;
 
-    public ListenerSetProvider(ValueProvider<ActiveView> activeViewProvider, ValueProvider<Executor> executorProvider, ValueProvider<JSONObject> configProvider) {
+    public ListenerSetProvider(Provider<ActiveView> activeViewProvider, Provider<Executor> executorProvider, Provider<JSONObject> configProvider) {
         this.activeViewProvider = activeViewProvider;
         this.executorProvider = executorProvider;
         this.configProvider = configProvider;
@@ -30,7 +32,7 @@ public final class ListenerSetProvider implements Provider {
         return singleton;
     }
 
-    public static ListenerSetProvider create(ValueProvider<ActiveView> activeViewProvider, ValueProvider<Executor> executorProvider, ValueProvider<JSONObject> configProvider) {
+    public static ListenerSetProvider create(Provider<ActiveView> activeViewProvider, Provider<Executor> executorProvider, Provider<JSONObject> configProvider) {
         return new ListenerSetProvider(activeViewProvider, executorProvider, configProvider);
     }
 }

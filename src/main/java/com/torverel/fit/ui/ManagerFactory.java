@@ -1,13 +1,15 @@
 package com.torverel.fit.ui;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ManagerFactory implements Factory {
-    public final Provider2<DataSource> dataSource;
-    public final Provider2<Store> distributionStore;
-    public final Provider2<Executor> executor;
+    public final Provider<DataSource> dataSource;
+    public final Provider<Store> distributionStore;
+    public final Provider<Executor> executor;
 
-    public ManagerFactory(Provider2<DataSource> dataSource, Provider2<Store> distributionStore, Provider2<Executor> executor) {
+    public ManagerFactory(Provider<DataSource> dataSource, Provider<Store> distributionStore, Provider<Executor> executor) {
         this.dataSource = dataSource;
         this.distributionStore = distributionStore;
         this.executor = executor;

@@ -1,15 +1,16 @@
 package com.torverel.fit.ui;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class MapProviderFactory implements Provider {
-    public final Provider2<Map<String, NamedEntry>> mapProvider;
+    public final Provider<Map<String, NamedEntry>> mapProvider;
 
-    public MapProviderFactory(Provider2<Map<String, NamedEntry>> entryMapProvider) {
+    public MapProviderFactory(Provider<Map<String, NamedEntry>> entryMapProvider) {
         this.mapProvider = entryMapProvider;
     }
 
-    public static MapProviderFactory create(Provider2<Map<String, NamedEntry>> entryMapProvider) {
+    public static MapProviderFactory create(Provider<Map<String, NamedEntry>> entryMapProvider) {
         return new MapProviderFactory(entryMapProvider);
     }
 

@@ -1,5 +1,8 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ModuleComponentProvider implements Provider {
 
     public final ComponentModule module;

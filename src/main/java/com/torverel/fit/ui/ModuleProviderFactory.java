@@ -1,5 +1,8 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ModuleProviderFactory implements Provider {
     public final AdModelModule module;
 

@@ -11,7 +11,7 @@ public class MusicCheckListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Checked means music off, stored exactly as given. host is not touched.
+        // Checked means music on: the session reads "tag_music_off" as music on. host is not touched.
         AppPrefs.getInstance().put("tag_music_off", isChecked);
     }
 }

@@ -31,7 +31,7 @@ public final class NativeAdMultiLoader implements AdRequestHandler<AdController>
         return FutureUtils.transformAsync(FutureUtils.transformAsync(engineFuture, (AsyncTransform<JsEngine, Object>) engine -> {
             // The engine preprocesses the raw response with sdk_params isNonagon=true, and the
             // result is mapped to a JSON array of ads.
-            JSONObject sdkParams = JsonUtils.singleEntry("isNonagon", Boolean.valueOf(true));
+            JSONObject sdkParams = JsonUtils.singleEntryObject("isNonagon", Boolean.valueOf(true));
             JSONObject body = new JSONObject();
             body.put("response", source.nativeResponse.json);
             body.put("sdk_params", sdkParams);

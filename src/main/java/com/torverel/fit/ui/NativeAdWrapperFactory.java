@@ -1,5 +1,8 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new NativeAdWrapper on each call.
  */
@@ -18,7 +21,7 @@ public final class NativeAdWrapperFactory implements Factory {
         return new NativeAdWrapperFactory(name, adControllerProvider, adModelProvider);
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         // The constructor takes name, controller and model in that order; each provider is
         // consulted once per call.

@@ -1,6 +1,9 @@
 package com.torverel.fit.ui;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ListenerWrapper pairing the provided Network with the provided Executor.
@@ -18,7 +21,7 @@ public final class NetworkListenerFactory implements Factory {
         return new NetworkListenerFactory(networkProvider, executorProvider);
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         // Each call pulls fresh values from both providers and returns a new wrapper.
         Network network = this.networkProvider.get();

@@ -1,5 +1,7 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Factory;
+
 public final class ObjectFactory implements Factory {
     public static final ObjectFactory INSTANCE = new ObjectFactory();
 

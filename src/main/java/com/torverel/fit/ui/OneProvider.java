@@ -1,5 +1,7 @@
 package com.torverel.fit.ui;
 
+import javax.inject.Provider;
+
 /**
  * The number one.
  */

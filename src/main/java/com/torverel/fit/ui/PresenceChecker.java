@@ -1,5 +1,7 @@
 package com.torverel.fit.ui;
 
+import java.util.function.IntPredicate;
+
 /**
  * 判断某个编号是否有对应的值
  */

@@ -1,10 +1,13 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ProvidedAnFactory implements Provider {
     public final ServiceModule module;
-    public final Provider2<ServiceImpl> provider;
+    public final Provider<ServiceImpl> provider;
 
-    public ProvidedAnFactory(ServiceModule serviceModule, Provider2<ServiceImpl> implProvider) {
+    public ProvidedAnFactory(ServiceModule serviceModule, Provider<ServiceImpl> implProvider) {
         this.module = serviceModule;
         this.provider = implProvider;
     }

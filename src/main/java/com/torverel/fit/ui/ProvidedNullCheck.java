@@ -1,6 +1,9 @@
 package com.torverel.fit.ui;
 
-public final class ProvidedNullCheck implements ProviderFactory {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidedNullCheck implements Factory {
 
     /**
      * Stateless singleton; create always returns this same instance.
@@ -14,7 +17,7 @@ public final class ProvidedNullCheck implements ProviderFactory {
     @Override
     public final Object get() {
         ProvidedService service = new ProvidedService();
-        NullChecks.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

@@ -1,13 +1,16 @@
 package com.torverel.fit.ui;
 
-public final class ProviderFactory implements Factory {
-    public final Provider2<ConfigData> provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public ProviderFactory(Provider2<ConfigData> provider) {
+public final class ProviderFactory implements Factory {
+    public final Provider<ConfigData> provider;
+
+    public ProviderFactory(Provider<ConfigData> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory create(Provider2<ConfigData> provider) {
+    public static ProviderFactory create(Provider<ConfigData> provider) {
         return new ProviderFactory(provider);
     }
 

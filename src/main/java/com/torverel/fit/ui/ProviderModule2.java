@@ -1,5 +1,7 @@
 package com.torverel.fit.ui;
 
+import dagger.Lazy;
+
 /**
  * Declares bindings only; subclasses decide how each instance is created.
  */
@@ -8,5 +10,5 @@ public abstract class ProviderModule2 {
 
     public abstract LocalStore provideLocalStore();
 
-    public abstract LazyValue<InterstitialManager> provideInterstitialManager();
+    public abstract Lazy<InterstitialManager> provideInterstitialManager();
 }

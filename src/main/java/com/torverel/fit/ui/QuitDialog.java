@@ -53,7 +53,8 @@ public class QuitDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_cancel:
-                dismiss();
+                // cancel() also tells the cancel listener, if one is set.
+                cancel();
                 break;
             case R.id.bt_yes:
                 // The dialog is dismissed before the callback runs. The callback is optional, and

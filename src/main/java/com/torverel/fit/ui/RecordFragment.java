@@ -12,9 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torverel.fit.JSApp;
-import com.torverel.fit.ui.OTa;
-import com.torverel.fit.ui.PTa;
-import com.torverel.fit.ui.fUa;
 import com.torverel.fit.widget.BMIView;
 import com.myfitness.beauty.female.gym.R;
 
@@ -24,6 +21,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -160,6 +161,7 @@ public class RecordFragment extends BaseFragment {
         addIcon.setOnClickListener(addClickListener);
         editTimeLayout.setOnClickListener(editTimeClickListener);
         weekGoalLayout.setOnClickListener(weekGoalClickListener);
+        editTip.setOnClickListener(bmiClickListener);
         updateBmi();
         updateChart();
     }
@@ -178,8 +180,8 @@ public class RecordFragment extends BaseFragment {
             chartNoDataView.setVisibility(View.GONE);
         }
         LineChartBuilder lineChartBuilder = new LineChartBuilder();
-        ChartLine line = null;
-        List<ChartLine> chartLines = new ArrayList<>();
+        Line line = null;
+        List<Line> chartLines = new ArrayList<>();
 
         // Tracks the largest value in display units, so in pound mode it is the converted value
         // that sets the viewport top.
@@ -210,21 +212,21 @@ public class RecordFragment extends BaseFragment {
 
         chartView.setLineChartData(lineChartBuilder.chartData);
         chartView.setInteractive(true);
-        chartView.setZoomType(PTa.HORIZONTAL);
+        chartView.setZoomType(ZoomType.HORIZONTAL);
         chartView.setMaxZoom((float) 2);
 
-        chartView.a(true, OTa.HORIZONTAL);
+        chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
 
-        fUa viewport = new fUa(chartView.getMaximumViewport());
+        Viewport viewport = new Viewport(chartView.getMaximumViewport());
         // When every weight is zero or there are no records, the vertical bounds of the library's
         // default viewport are kept.
         if (maxwight > 0) {
-            viewport.b = maxwight;
-            viewport.d = 0;
+            viewport.top = maxwight;
+            viewport.bottom = 0;
         }
         // The horizontal range is always forced to 0..10, whatever the number of records.
-        viewport.a = 0;
-        viewport.c = 10;
+        viewport.left = 0;
+        viewport.right = 10;
 
         chartView.setMaximumViewport(viewport);//最大操作范围设置，zoom时会影响
         chartView.setCurrentViewport(viewport);//当前显示范围
@@ -313,7 +315,7 @@ public class RecordFragment extends BaseFragment {
                         weekText1.setText(dateItem.getLabel());
                         weekText1.setSelected(dateItem.isSelected());
                         monLabel.setSelected(dateItem.isSelected());
-                        // Visibility follows isSelected, not the matched flag set above.
+                        // isSelected is the matched flag set above.
                         finishIcon1.setVisibility(dateItem.isSelected() ? View.VISIBLE : View.GONE);
                         break;
                     case 1:
@@ -442,7 +444,8 @@ public class RecordFragment extends BaseFragment {
         bmiView.setBMIValue(bmi);
         bmiValue.setText(String.valueOf(bmi));
 
-        // Band edges belong to the lower band, e.g. 24.0 is the second band and 24.01 the third.
+        // Band edges belong to the lower band, e.g. 24.0 is the second band and 24.01 the third;
+        // the last band has no upper edge.
         if (bmi <= 18.5f) {
             tipColor = 0xFF20D3D1;
             healthTip = getActivity().getString(tipStringIds[0]);
@@ -455,7 +458,7 @@ public class RecordFragment extends BaseFragment {
         } else if (bmi > 27.0f && bmi <= 32.0f) {
             tipColor = 0xFFFF9000;
             healthTip = getActivity().getString(tipStringIds[3]);
-        } else if (bmi > 32.0f && bmi <= 40.0f) {
+        } else if (bmi > 32.0f) {
             tipColor = 0xFFFF001E;
             healthTip = getActivity().getString(tipStringIds[4]);
         }
@@ -473,6 +476,15 @@ public class RecordFragment extends BaseFragment {
             presenter.setText(activity.getResources().getString(R.string.week_exercise_goal));
             presenter.setPickerListener(presenterListener);
             presenter.show(rootView);
+        }
+    };
+
+    public View.OnClickListener bmiClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            PickerDialog bmiDialog = new PickerDialog(getActivity());
+            bmiDialog.setListener(bmiListener);
+            bmiDialog.show();
         }
     };
 
@@ -526,7 +538,23 @@ public class RecordFragment extends BaseFragment {
         }
     };
     public PickerDialog.PickerListener presenterListener = new BmiResultListener(this);
-    public BmiDialog.OnBmiListener bmiListener = new BmiUpdateListener(this);
+    public PickerDialog.PickerListener bmiListener = new com.torverel.fit.ui.BmiResultListener(this);
+
+    public static void setBmi(RecordFragment fragment, float bmi) {
+        fragment.bmi = bmi;
+    }
+
+    public static float getBmi(RecordFragment fragment) {
+        return fragment.bmi;
+    }
+
+    public static BMIView getBmiView(RecordFragment fragment) {
+        return fragment.bmiView;
+    }
+
+    public static void refreshBmi(RecordFragment fragment) {
+        fragment.updateBmi();
+    }
 
     /**
      * Saves the weekly goal string built from the dialog's format text and the picked frequency.

@@ -412,13 +412,13 @@ public class ReminderAdapter2 extends RecyclerView.Adapter<ReminderAdapter2.Item
         if (reminder != null) {
             String title = reminder.getTimeText();
             SpannableString spanString = new SpannableString(title);
-            AbsoluteSizeSpan span = new AbsoluteSizeSpan(TextSizes.toPixels(JSApp.getInstance(), 13.0f));
+            AbsoluteSizeSpan span = new AbsoluteSizeSpan(DisplayUtils.sp2px(JSApp.getInstance(), 13.0f));
             // The time text needs at least two characters, because the span covers only its last
             // two.
             spanString.setSpan(span, title.length() - 2, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.titleView.setText(spanString);
             holder.checkView.setSelected(reminder.isChecked());
-            LogUtils.log("TAG", position + "--- onBindViewHolder: " + reminder.isChecked());
+            AppLogger.log("TAG", position + "--- onBindViewHolder: " + reminder.isChecked());
             // A new listener per bind captures the current position, so a recycled row clicks
             // through to its new item.
             holder.itemView.setOnClickListener(new ItemClickAction(this, position));

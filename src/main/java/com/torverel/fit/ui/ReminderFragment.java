@@ -14,7 +14,7 @@ public class ReminderFragment extends BaseFragment {
     public ReminderAdapter adapter;
     public ImageButton addButton;
     public RecyclerView recyclerView;
-    public List<ReminderInfo> reminders;
+    public List<ReminderItem> reminders;
     public int pageIndex;
     public int pageSize;
 
@@ -63,9 +63,9 @@ public class ReminderFragment extends BaseFragment {
     }
 
     public final void loadReminders() {
-        List<ReminderInfo> all = ClockDao.getInstance(getActivity()).getAll();
-        // A null or empty result leaves the shown list as it was instead of clearing it.
-        if (all != null && !all.isEmpty()) {
+        List<ReminderItem> all = ClockDao.getInstance(getActivity()).getAll();
+        // An empty result clears the shown list too; only a null result leaves it as it was.
+        if (all != null) {
             this.reminders.clear();
             this.reminders.addAll(all);
             this.adapter.setItems(this.reminders);

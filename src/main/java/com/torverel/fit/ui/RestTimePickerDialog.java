@@ -33,6 +33,14 @@ public class RestTimePickerDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initItems();
+        initWheel();
+    }
+
+    /**
+     * The rest times 10 to 180 s, with the stored one selected. WheelDialog brings its own values.
+     */
+    public void initItems() {
         // The default is 20. A stored value outside 10..180 leaves selectedIndex at 0, which is 10
         // seconds.
         int restTime = AppPrefs.getInstance().getInt("tag_rest_time", 20);
@@ -47,7 +55,9 @@ public class RestTimePickerDialog extends Dialog {
             i++;
             j++;
         }
+    }
 
+    public void initWheel() {
         setContentView(R.layout.dialog_edit_rest);
         wheelView = (WheelView) findViewById(R.id.wheelView);
         saveButton = (TextView) findViewById(R.id.btnSave);
@@ -58,6 +68,18 @@ public class RestTimePickerDialog extends Dialog {
         wheelView.setSeletion(selectedIndex);
         wheelView.setOnWheelViewListener(wheelListener);
         saveButton.setOnClickListener(saveClickListener);
+    }
+
+    public static List<String> getItems(RestTimePickerDialog dialog) {
+        return dialog.items;
+    }
+
+    public static int getSelectedIndex(RestTimePickerDialog dialog) {
+        return dialog.selectedIndex;
+    }
+
+    public static WheelDialog.WheelDialogListener getListener(RestTimePickerDialog dialog) {
+        return dialog.listener;
     }
 
     public void setListener(WheelDialog.WheelDialogListener listener) {

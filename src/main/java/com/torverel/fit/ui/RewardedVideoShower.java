@@ -6,14 +6,14 @@ import android.os.RemoteException;
 /**
  * Shows a rewarded video through the bound adapter.
  */
-public final class RewardedVideoShower implements ShowCallback {
+public final class RewardedVideoShower implements ResultCallback2 {
     public final AdapterBinding ad;
 
     public RewardedVideoShower(AdapterBinding ad) {
         this.ad = ad;
     }
 
-    @Override // com.torverel.fit.ui.ShowCallback
+    @Override // com.torverel.fit.ui.ResultCallback2
     public final void onResult(boolean success, Context unusedContext) {
         AdapterBinding adapterBinding = this.ad;
         // setEnabled must precede showVideo. A RemoteException from either call is logged, not

@@ -1,16 +1,19 @@
 package com.torverel.fit.ui;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ListenerWrapper pairing the provided listener with the provided
  * executor.
  */
 public final class SchedulerServiceFactory implements Factory {
-    public final Provider2<AdLoadListener> listenerProvider;
-    public final Provider2<Executor> executorProvider;
+    public final Provider<AdLoadListener> listenerProvider;
+    public final Provider<Executor> executorProvider;
 
-    public static SchedulerServiceFactory create(Provider2<AdLoadListener> listener, Provider2<Executor> executor) {
+    public static SchedulerServiceFactory create(Provider<AdLoadListener> listener, Provider<Executor> executor) {
         return new SchedulerServiceFactory(listener, executor);
     }
 
@@ -20,11 +23,11 @@ public final class SchedulerServiceFactory implements Factory {
         Executor executor = this.executorProvider.get();
         ListenerWrapper wrapper = new ListenerWrapper<>(listener, executor);
         // A just-constructed object is never null, so this check always passes.
-        Checks.notNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
         return wrapper;
     }
 
-    public SchedulerServiceFactory(Provider2<AdLoadListener> listener, Provider2<Executor> executor) {
+    public SchedulerServiceFactory(Provider<AdLoadListener> listener, Provider<Executor> executor) {
         this.listenerProvider = listener;
         this.executorProvider = executor;
     }

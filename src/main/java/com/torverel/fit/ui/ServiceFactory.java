@@ -2,33 +2,34 @@ package com.torverel.fit.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import javax.inject.Provider;
 
 /**
  * Supplies a BundleSignalSource built from four providers.
  */
 public final class ServiceFactory implements Provider {
-  public final Provider2<Context> context;
+  public final Provider<Context> context;
 
-  public final Provider2<ListenableFuture<Bundle>> bundleFuture;
+  public final Provider<ListenableFuture<Bundle>> bundleFuture;
 
-  public final Provider2<SignalConfig> configProvider;
+  public final Provider<SignalConfig> configProvider;
 
-  public final Provider2<SignalSettings> settingsProvider;
+  public final Provider<SignalSettings> settingsProvider;
 
-  public ServiceFactory(Provider2<Context> context,
-                        Provider2<ListenableFuture<Bundle>> bundleFuture,
-                        Provider2<SignalConfig> configProvider,
-                        Provider2<SignalSettings> settingsProvider) {
+  public ServiceFactory(Provider<Context> context,
+                        Provider<ListenableFuture<Bundle>> bundleFuture,
+                        Provider<SignalConfig> configProvider,
+                        Provider<SignalSettings> settingsProvider) {
     this.context = context;
     this.bundleFuture = bundleFuture;
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ServiceFactory create(Provider2<Context> context,
-                                      Provider2<ListenableFuture<Bundle>> bundleFuture,
-                                      Provider2<SignalConfig> configProvider,
-                                      Provider2<SignalSettings> settingsProvider) {
+  public static ServiceFactory create(Provider<Context> context,
+                                      Provider<ListenableFuture<Bundle>> bundleFuture,
+                                      Provider<SignalConfig> configProvider,
+                                      Provider<SignalSettings> settingsProvider) {
     return new ServiceFactory(context, bundleFuture, configProvider, settingsProvider);
   }
 

@@ -3,17 +3,18 @@ package com.torverel.fit.ui;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Factory implementation of {@link ServiceImpl}.
  */
 public final class ServiceFactoryProvider implements Provider {
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<CacheStore> cacheProvider;
-    public final InstanceProvider<Executor> executorProvider;
-    public final InstanceProvider<Config> configProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CacheStore> cacheProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<Config> configProvider;
 
-    public ServiceFactoryProvider(InstanceProvider<Context> contextProvider, InstanceProvider<CacheStore> cacheProvider, InstanceProvider<Executor> executorProvider, InstanceProvider<Config> configProvider) {
+    public ServiceFactoryProvider(Provider<Context> contextProvider, Provider<CacheStore> cacheProvider, Provider<Executor> executorProvider, Provider<Config> configProvider) {
         this.contextProvider = contextProvider;
         this.cacheProvider = cacheProvider;
         this.executorProvider = executorProvider;

@@ -1,15 +1,17 @@
 package com.torverel.fit.ui;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ServiceProviderFactory implements Provider {
-    public final Provider2<Context> contextProvider;
-    public final Provider2<CacheStore> cacheStoreProvider;
-    public final Provider2<ServiceConfig> configProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CacheStore> cacheStoreProvider;
+    public final Provider<ServiceConfig> configProvider;
     public final ListenerModule module;
-    public final Provider2<JsonSource> jsonSourceProvider;
+    public final Provider<JsonSource> jsonSourceProvider;
 
-    public ServiceProviderFactory(ListenerModule listenerModule, Provider2<Context> contextProvider, Provider2<ServiceConfig> configProvider, Provider2<JsonSource> jsonSourceProvider, Provider2<CacheStore> cacheStoreProvider) {
+    public ServiceProviderFactory(ListenerModule listenerModule, Provider<Context> contextProvider, Provider<ServiceConfig> configProvider, Provider<JsonSource> jsonSourceProvider, Provider<CacheStore> cacheStoreProvider) {
         this.module = listenerModule;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;

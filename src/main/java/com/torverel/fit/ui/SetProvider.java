@@ -2,22 +2,24 @@ package com.torverel.fit.ui;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the {@link Set} of {@link ListenerWrapper} objects.
  */
 public final class SetProvider implements Provider {
     public final ProviderModule module;
-    public final InstanceProvider<TaskRunner> dependencyProvider;
-    public final InstanceProvider<Executor> executorProvider;
+    public final Provider<TaskRunner> dependencyProvider;
+    public final Provider<Executor> executorProvider;
 
-    public SetProvider(ProviderModule module, InstanceProvider<TaskRunner> dependencyProvider, InstanceProvider<Executor> executorProvider) {
+    public SetProvider(ProviderModule module, Provider<TaskRunner> dependencyProvider, Provider<Executor> executorProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static SetProvider create(ProviderModule module, InstanceProvider<TaskRunner> dependencyProvider, InstanceProvider<Executor> executorProvider) {
+    public static SetProvider create(ProviderModule module, Provider<TaskRunner> dependencyProvider, Provider<Executor> executorProvider) {
         return new SetProvider(module, dependencyProvider, executorProvider);
     }
 

@@ -1,6 +1,8 @@
 package com.torverel.fit.ui;
 
 import java.util.Set;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SetProvider2 implements Factory {
     public final SetModule module;
@@ -17,7 +19,7 @@ public final class SetProvider2 implements Factory {
     public final Object get() {
         Set<ListenerWrapper<AdListener>> listeners = this.module.provideListeners();
         // Throws with this message if the module returns a null set, rather than passing null on.
-        Checks.notNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;
     }
 }

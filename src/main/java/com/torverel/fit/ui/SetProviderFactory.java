@@ -1,6 +1,8 @@
 package com.torverel.fit.ui;
 
 import java.util.Set;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CompositeListener on each get() from the set supplied by the provider.

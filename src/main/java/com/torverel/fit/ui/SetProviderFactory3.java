@@ -1,15 +1,17 @@
 package com.torverel.fit.ui;
 
 import java.util.Set;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SetProviderFactory3 implements Factory {
-    public final Provider2<Set<ListenerWrapper<StateListener>>> provider;
+    public final Provider<Set<ListenerWrapper<StateListener>>> provider;
 
-    public SetProviderFactory3(Provider2<Set<ListenerWrapper<StateListener>>> provider) {
+    public SetProviderFactory3(Provider<Set<ListenerWrapper<StateListener>>> provider) {
         this.provider = provider;
     }
 
-    public static SetProviderFactory3 create(Provider2<Set<ListenerWrapper<StateListener>>> provider) {
+    public static SetProviderFactory3 create(Provider<Set<ListenerWrapper<StateListener>>> provider) {
         return new SetProviderFactory3(provider);
     }
 

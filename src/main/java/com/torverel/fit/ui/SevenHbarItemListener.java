@@ -16,7 +16,7 @@ public class SevenHbarItemListener implements PickerDialog.PickerListener {
     }
 
     @Override
-    public void updateBmi(float weight, float height, View view) {
+    public void onConfirm(float weight, float height, View view) {
         // Height arrives in centimetres, and weight is divided by metres squared. For example, 60
         // at 165 cm gives 60 / 2.7225 ≈ 22.04.
         double heightM = height / 100.0f;
@@ -34,8 +34,8 @@ public class SevenHbarItemListener implements PickerDialog.PickerListener {
             FinishFemActivity_nali.setBmi(activity, format);
             FinishFemActivity_nali.getBmiView(activity).setBMIValue(FinishFemActivity_nali.getBmi(activity));
             AppPrefs.getInstance().put("tag_bmi_value", FinishFemActivity_nali.getBmi(activity));
-            FinishFemActivity_nali.refreshBmiFromActivity(activity);
-            FinishFemActivity_nali.getBmiValueView(activity).setText(String.valueOf(FinishFemActivity_nali.getBmi(activity)));
+            FinishFemActivity_nali.invokeRefreshBmi(activity);
+            FinishFemActivity_nali.getBmiValueText(activity).setText(String.valueOf(FinishFemActivity_nali.getBmi(activity)));
         } catch (Exception e) {
             e.printStackTrace();
         }

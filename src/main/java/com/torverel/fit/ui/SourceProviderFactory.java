@@ -1,5 +1,7 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Delegates to the SourceHolder on each get(); nothing is cached here.
  */

@@ -1,5 +1,9 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Wraps the provided Store with a listener that runs on the shared default executor.
  */
@@ -16,7 +20,7 @@ public final class StoreListenerFactory implements Factory {
         return new StoreListenerFactory(module, storeProvider);
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         Store store = this.storeProvider.get();
         // The executor is fixed to Scheduler.defaultExecutor rather than injected, unlike the

@@ -7,26 +7,26 @@ import android.view.View;
  */
 public class UnitFocusListener implements View.OnFocusChangeListener {
 
-    public final UnitToggleHolder toggleHolder;
+    public final PickerDialog toggleHolder;
 
-    public UnitFocusListener(UnitToggleHolder toggleHolder) {
+    public UnitFocusListener(PickerDialog toggleHolder) {
         this.toggleHolder = toggleHolder;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        String weight = UnitToggleHolder.getWeightField(toggleHolder).getText().toString();
+        String weight = PickerDialog.getWeightText(toggleHolder).getText().toString();
         weight = weight.replaceAll("KG", "").replaceAll("LB", "");
         if (hasFocus) {
-            UnitToggleHolder.getWeightField(toggleHolder).setText(weight);
+            PickerDialog.getWeightText(toggleHolder).setText(weight);
         } else {
-            if (UnitToggleHolder.getKgToggle(toggleHolder).isSelected()) {
+            if (PickerDialog.getKgButton(toggleHolder).isSelected()) {
                 weight += "KG";
             }
-            if (UnitToggleHolder.getLbToggle(toggleHolder).isSelected()) {
+            if (PickerDialog.getLbButton(toggleHolder).isSelected()) {
                 weight += "LB";
             }
-            UnitToggleHolder.getWeightField(toggleHolder).setText(weight);
+            PickerDialog.getWeightText(toggleHolder).setText(weight);
         }
     }
 }

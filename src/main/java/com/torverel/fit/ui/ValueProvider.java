@@ -1,18 +1,21 @@
 package com.torverel.fit.ui;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provides a {@link ListenerWrapper} around the provided {@link Model}.
  */
 public final class ValueProvider implements Provider {
     public final ProvidersModule module;
-    public final InstanceProvider<Model> provider;
+    public final Provider<Model> provider;
 
-    public ValueProvider(ProvidersModule module, InstanceProvider<Model> provider) {
+    public ValueProvider(ProvidersModule module, Provider<Model> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ValueProvider create(ProvidersModule module, InstanceProvider<Model> provider) {
+    public static ValueProvider create(ProvidersModule module, Provider<Model> provider) {
         return new ValueProvider(module, provider);
     }
 

@@ -27,7 +27,7 @@ public final class ViewBadgeManager extends ListenerSet<EventCallback> implement
 
     @Override
     public final synchronized void onEvent(Event event) {
-        dispatch(new EventForwarder(event));
+        dispatch(new SourceConsumer(event));
     }
 
     public final synchronized void untrackView(View view) {

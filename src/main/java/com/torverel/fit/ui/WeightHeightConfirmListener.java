@@ -28,7 +28,7 @@ public class WeightHeightConfirmListener implements View.OnClickListener {
             // already dismissed by then.
             float floatValue = Float.valueOf(weightText).floatValue();
             // An unselected unit button means pounds; 150 lb becomes 68.0 kg.
-            if (!PickerDialog.getUnitButton(this.dialog).isSelected()) {
+            if (!PickerDialog.getKgButton(this.dialog).isSelected()) {
                 // Pounds to kilograms, rounded to one decimal place
                 PickerDialog.setWeight(this.dialog, new BigDecimal(floatValue * 0.4535924f).setScale(1, 4).floatValue());
             } else {

@@ -87,6 +87,22 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
         void onSelect(int pos);
     }
 
+    /** Hands a tapped row's position to the adapter's ItemSelectListener. */
+    public static class ItemClickListener implements View.OnClickListener {
+        public final WorkoutPreviewAdapter adapter;
+        public final int position;
+
+        public ItemClickListener(WorkoutPreviewAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            adapter.listener.onSelect(position);
+        }
+    }
+
     public Context context;
     public List<WorkoutInfo.WorkoutItem> items = new ArrayList();
     public WorkoutInfo summary;
@@ -144,7 +160,7 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
             holder.itemLayout.setVisibility(View.GONE);
             holder.bgImageLayout.setVisibility(View.VISIBLE);
             // mapKey must have an icon entry. If the lookup returns null, unboxing it throws.
-            int imageRes = ExerciseIcons.getIcons().get(mapKey);
+            int imageRes = ExerciseIcons.getImageIdMap().get(mapKey);
             if (timed) {
                 holder.workoutsLayout.setVisibility(View.VISIBLE);
                 holder.weekLayout.setVisibility(View.VISIBLE);

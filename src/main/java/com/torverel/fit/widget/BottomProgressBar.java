@@ -14,7 +14,7 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
     public FrameLayout contentView;
     public View progressView;
 
-    public OnProgressBarClickListener clickListener;
+    public OnClickButtonListener clickListener;
     public FrameLayout leftLayout;
     public FrameLayout centerLayout;
     public FrameLayout rightLayout;
@@ -78,11 +78,9 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
         if (clickListener != null) {
             int id = v.getId();
             if (R.id.leftLayout == id) {
-                clickListener.onLeftClick(v);
+                clickListener.onLeftClick();
             } else if (R.id.rightLayout == id) {
-                clickListener.onRightClick(v);
-            } else if (R.id.centerLayout == id) {
-                clickListener.onCenterClick(v);
+                clickListener.onRightClick();
             }
         }
     }
@@ -102,8 +100,18 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
         rightLayout.setVisibility(visible);
     }
 
+    // The bar shows its paused state (selected) while the exercise is paused.
+    public void setPaused0(boolean paused) {
+        progressView.setSelected(paused);
+    }
+
+    // Called once a second with the seconds left: each call adds one step.
+    public void setCurrentProgress(int remainingSeconds) {
+        updateProgress();
+    }
+
     // 设置监听
-    public void setOnClickButtonListener(OnProgressBarClickListener clickListener) {
+    public void setOnClickButtonListener(OnClickButtonListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -119,10 +127,9 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
 
     }
 
-    public interface OnProgressBarClickListener {
-        void onLeftClick(View view);
-        void onRightClick(View view);
-        void onCenterClick(View view);
+    public interface OnClickButtonListener {
+        void onLeftClick();
+        void onRightClick();
     }
 
 }

@@ -38,6 +38,7 @@ public class GoalViewOrLatestProgressView extends FrameLayout {
     public PickerDialog goalStore;
     public float progressRatio = 0;
     public int latestCourseIndex;
+    public float bmi;
 
     /**
      * Built during field initialisation, so these listeners get this before initViews has created
@@ -47,6 +48,24 @@ public class GoalViewOrLatestProgressView extends FrameLayout {
 
     public PickerDialog.PickerListener storeListener = new BmiValueListener(this);
     public OnGoalSaveListener saveListener;
+
+    public static float setBmi(GoalViewOrLatestProgressView view, float bmi) {
+        view.bmi = bmi;
+        return bmi;
+    }
+
+    public static float getBmi(GoalViewOrLatestProgressView view) {
+        return view.bmi;
+    }
+
+    public static Context getContext(GoalViewOrLatestProgressView view) {
+        return view.context;
+    }
+
+    /** The BMI result pops up where "set a goal" was tapped. */
+    public static View getPopPoint(GoalViewOrLatestProgressView view) {
+        return view.goToButton;
+    }
 
     public GoalViewOrLatestProgressView(Context context) {
         this(context, null);
@@ -112,7 +131,7 @@ public class GoalViewOrLatestProgressView extends FrameLayout {
         percentView.setText((int) (day * 1.0f / 30.0f * 100) + "%");
         // A negative day updates the text but leaves the bar's previous values.
         if (day >= 0) {
-            // These only store values; the bar resizes its fill on its next measure pass.
+            // setProgress asks for the measure pass that resizes the fill.
             progressBar.setTotal(30);
             progressBar.setProgress(day);
         }

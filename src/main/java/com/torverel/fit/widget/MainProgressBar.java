@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torverel.fit.ui.AppLogger;
-import com.torverel.fit.ui.StyleableIds;
 import com.myfitness.beauty.female.gym.R;
 
 /**
@@ -37,7 +36,7 @@ public class MainProgressBar extends FrameLayout {
     }
 
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.MainProgressBar);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MainProgressBar);
         // Index 0 becomes the track background, index 1 the fill background.
         startDrawable = attributes.getDrawable(0);
         endDrawable = attributes.getDrawable(1);
@@ -54,11 +53,11 @@ public class MainProgressBar extends FrameLayout {
     }
 
     /**
-     * Setters only store values; the width changes on the next onMeasure, which they do not
-     * request.
+     * The width changes on the next onMeasure, which setProgress requests.
      */
     public void setProgress(int progress) {
         this.progress = progress;
+        requestLayout();
         AppLogger.logDebug("TAG", "currentIndex : " + progress);
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.torverel.fit.ui.AppPrefs;
 import com.torverel.fit.ui.AppLogger;
-import com.torverel.fit.ui.AttrStyles;
 import com.torverel.fit.ui.CalorieRecordDb;
 import com.torverel.fit.ui.DayRecord;
 import com.torverel.fit.ui.DayTag;
@@ -81,7 +80,7 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
     }
 
     public final void initViews(AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrStyles.MonthScheduleView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MonthScheduleView);
         // Styleable index 0 is the hide flag. When true, cells 7 and 8 are set to GONE further
         // down.
         restHidden = a.getBoolean(0, false);

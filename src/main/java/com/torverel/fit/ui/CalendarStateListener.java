@@ -1,0 +1,5 @@
+package com.torverel.fit.ui;
+
+public interface CalendarStateListener {
+    void onChanged(CalendarState state);
+}

@@ -1,0 +1,13 @@
+package com.torverel.fit.ui;
+
+/**
+ * One programme day's completion, from CalorieRecordDb.
+ */
+public class DayRecord {
+    public String pid;
+    public boolean complete;
+
+    public boolean isComplete() {
+        return complete;
+    }
+}

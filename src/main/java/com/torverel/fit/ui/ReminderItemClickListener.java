@@ -1,0 +1,19 @@
+package com.torverel.fit.ui;
+
+/** Reloads the list after a delete; otherwise opens the reminder dialog on the clicked reminder. */
+public class ReminderItemClickListener implements ReminderAdapter.ItemClickListener {
+    public final ReminderFragment fragment;
+
+    public ReminderItemClickListener(ReminderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(ReminderItem model, String value) {
+        if ("delete".equals(value)) {
+            ReminderFragment.reloadReminders(fragment);
+            return;
+        }
+        new ReminderDialog(fragment.getActivity(), model, fragment.itemListener).show();
+    }
+}

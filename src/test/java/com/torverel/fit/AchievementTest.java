@@ -1,0 +1,66 @@
+package com.torverel.fit;
+
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.myfitness.beauty.female.gym.R;
+import com.torverel.fit.ui.AchievementIcons;
+import com.torverel.fit.ui.AnimationHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AchievementTest {
+
+    /** Opens the achievements page from the main screen's menu. */
+    static AnimationHost openAchievements() {
+        JSMainActivity_nali main = Robolectric.buildActivity(JSMainActivity_nali.class).setup().get();
+        main.findViewById(R.id.menuAchievement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AnimationHost) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    static int iconOf(AnimationHost page, int id) {
+        ImageView view = page.iconViews.get(id);
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    static String achieved(AnimationHost page, int tier) {
+        return page.textViews.get(tier).getText().toString();
+    }
+
+    @Test
+    public void newInstallShowsEveryMilestoneNotDone() {
+        AnimationHost page = openAchievements();
+        assertEquals(27, page.iconViews.size());
+        for (int id : page.iconViews.keySet()) {
+            assertEquals(AchievementIcons.normalIcons.get(id).intValue(), iconOf(page, id));
+        }
+        for (int tier : new int[]{10000, 20000, 30000}) {
+            assertEquals(page.getString(R.string.tip_badges_achieved, "0/9"), achieved(page, tier));
+        }
+    }
+
+    @Test
+    public void firstWorkoutShowsTheFirstStreakMilestoneDone() {
+        new FinishTest().freshTotals();
+        FinishTest.finishDay();
+        AnimationHost page = openAchievements();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(AchievementIcons.activeIcons.get(10001).intValue(), iconOf(page, 10001));
+        assertEquals(AchievementIcons.normalIcons.get(10003).intValue(), iconOf(page, 10003));
+        assertEquals(page.getString(R.string.tip_badges_achieved, "1/9"), achieved(page, 10000));
+        assertEquals(page.getString(R.string.tip_badges_achieved, "0/9"), achieved(page, 20000));
+        // Played once: a second visit shows it done without the pulse.
+        page = openAchievements();
+        assertEquals(AchievementIcons.activeIcons.get(10001).intValue(), iconOf(page, 10001));
+    }
+}

@@ -1,0 +1,120 @@
+package com.torverel.fit;
+
+import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.myfitness.beauty.female.gym.R;
+import com.torverel.fit.ui.AppPrefs;
+import com.torverel.fit.ui.ConstantUtils;
+import com.torverel.fit.ui.DateItem;
+import com.torverel.fit.ui.DateUtils;
+import com.torverel.fit.ui.RecordFragment;
+import com.torverel.fit.ui.WeightRepository;
+import com.torverel.fit.ui.WorkoutRecordDb;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+
+    @Before
+    public void freshStore() {
+        WeightRepository.instance = null;
+        WorkoutRecordDb.instance = null;
+        new FinishTest().freshTotals();
+        for (String key : new String[]{"tag_heaviest", "tag_lightest", "tag_current_weight"}) {
+            AppPrefs.getInstance().putFloat(key, 0);
+        }
+    }
+
+    /** The report page as a page of the main screen. */
+    private static RecordFragment open() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecordFragment fragment = new RecordFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void enterBmi(RecordFragment page, String weight, String height) {
+        page.editTip.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.weightEdit)).setText(weight);
+        ((EditText) dialog.findViewById(R.id.heightEdit)).setText(height);
+        dialog.findViewById(R.id.confirmBtn).performClick();
+    }
+
+    @Test
+    public void weightAndHeightShowBmiWithTip() {
+        RecordFragment page = open();
+        enterBmi(page, "60", "165");
+        assertEquals("22.04", page.bmiValue.getText().toString());
+        assertEquals(page.getString(R.string.tip_good_body_shape), page.healthyTipView.getText().toString());
+        assertEquals(0xFF20D391, page.healthyTipView.getCurrentTextColor());
+    }
+
+    @Test
+    public void bmiAbove40GetsTheLastBand() {
+        RecordFragment page = open();
+        enterBmi(page, "120", "165");
+        assertEquals(page.getString(R.string.tip_severe_obesity), page.healthyTipView.getText().toString());
+        assertEquals(0xFFFF001E, page.healthyTipView.getCurrentTextColor());
+    }
+
+    private static void addWeight(RecordFragment page, String weight) {
+        page.addIcon.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.weightEdit)).setText(weight);
+        dialog.findViewById(R.id.confirmBtn).performClick();
+    }
+
+    @Test
+    public void twoWeightsDrawTwoPoints() {
+        RecordFragment page = open();
+        addWeight(page, "60");
+        addWeight(page, "58.5");
+        assertEquals(2, page.chartView.getLineChartData().getLines().get(0).getValues().size());
+        assertEquals(View.GONE, page.chartNoDataView.getVisibility());
+        assertEquals("58.5 KG", page.currentValues.getText().toString());
+        assertEquals("60.0 KG", page.heaviestValues.getText().toString());
+    }
+
+    @Test
+    public void workoutTodayCountsAndMarksToday() {
+        FinishTest.finishDay();
+        RecordFragment page = open();
+        assertEquals("1", page.exerciseNumber.getText().toString());
+        assertEquals("45", page.kcalText.getText().toString());
+        assertEquals("10", page.timeText.getText().toString());
+        View[] icons = {page.finishIcon1, page.finishIcon2, page.finishIcon3, page.finishIcon4,
+                page.finishIcon5, page.finishIcon6, page.finishIcon7};
+        String today = DateUtils.formatDate(System.currentTimeMillis());
+        List<DateItem> week = DateUtils.getWeekDays();
+        for (int i = 0; i < 7; i++) {
+            int expected = week.get(i).getDate().equals(today) ? View.VISIBLE : View.GONE;
+            assertEquals(week.get(i).getDate(), expected, icons[i].getVisibility());
+        }
+    }
+
+    @Test
+    public void goalPickerStoresTheCount() {
+        RecordFragment page = open();
+        page.weekGoalLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.valuePicker)).setValue(2);
+        dialog.findViewById(R.id.confirmBtn).performClick();
+        assertEquals(page.getString(R.string.week_exercise_goal, "3") + " <font color='#fe8e75'>均可</font>",
+                AppPrefs.getInstance().getString(ConstantUtils.TAG_EVERYDAY_EXERCISE, null));
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the ad mediation SDK that AdManager loads through (AdRequestManager, AdLoader,
+// AdLoadListener, LoadedAd, CallbackForwarder). No ad service is bundled: a request never fills,
+// so no LoadedAd ever exists and the caller goes on at once.
+package com.torverel.fit.ui;
+
+import android.content.Context;
+
+public class AdLoader implements AdSlot {
+    final AdLoadListener listener;
+    int type;
+
+    AdLoader(AdLoadListener listener, int type) {
+        this.listener = listener;
+        this.type = type;
+    }
+
+    @Override
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void load() {
+        // Never fills.
+    }
+}
+
+final class AdRequestManager {
+    static AdRequestManager instance;
+
+    static synchronized AdRequestManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdRequestManager();
+        }
+        return instance;
+    }
+
+    AdLoader load(AdLoadListener listener, int type) {
+        AdLoader loader = new AdLoader(listener, type);
+        loader.load();
+        return loader;
+    }
+}
+
+final class AdLoadListener {
+    final AdManager manager;
+
+    AdLoadListener(AdManager manager) {
+        this.manager = manager;
+    }
+}
+
+interface LoadedAd {
+    boolean isReady();
+
+    void setCallback(CallbackForwarder callback);
+
+    void show();
+}
+
+final class CallbackForwarder {
+    final AdManager.AdHolder holder;
+    final AdManager.AdCallback callback;
+
+    CallbackForwarder(AdManager.AdHolder holder, AdManager.AdCallback callback) {
+        this.holder = holder;
+        this.callback = callback;
+    }
+}
