@@ -66,6 +66,8 @@ public class StartTest {
 
     @Test
     public void deniedPermissionsStillOpenMainScreen() {
+        // Grants of another test can outlive it in the same sandbox.
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
         FirstFemActivity_nali splash = Robolectric.buildActivity(FirstFemActivity_nali.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
@@ -118,6 +120,8 @@ public class StartTest {
         Intent next = nextStarted();
         assertEquals(SevenDayFemActivity_nali.class.getName(), next.getComponent().getClassName());
         assertEquals("full_body", next.getStringExtra("type_name"));
+        SevenDayFemActivity_nali schedule = Robolectric.buildActivity(SevenDayFemActivity_nali.class, next).setup().get();
+        assertEquals(main.getString(R.string.fit_programe_name_fullbody_fat), schedule.topTitle.getText().toString());
     }
 
     @Test

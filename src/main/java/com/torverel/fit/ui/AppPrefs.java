@@ -74,8 +74,6 @@ public class AppPrefs {
             putLong(key, (Long) value);
         } else if (value instanceof Float) {
             putFloat(key, (Float) value);
-        } else if (value instanceof Double) {
-            putFloat(key, ((Double) value).floatValue());
         } else if (value instanceof Boolean) {
             putBoolean(key, (Boolean) value);
         } else {

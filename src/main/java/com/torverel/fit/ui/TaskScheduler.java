@@ -8,10 +8,6 @@ import android.os.Looper;
  */
 public class TaskScheduler {
 
-    public interface Callback {
-        void execute(Runnable runnable);
-    }
-
     public static class TaskExecutor {
         public static Handler getHandler() {
             return new Handler(Looper.getMainLooper());
