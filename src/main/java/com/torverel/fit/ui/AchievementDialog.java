@@ -2,7 +2,6 @@ package com.torverel.fit.ui;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,12 +20,7 @@ public class AchievementDialog extends Dialog {
         titleText = (TextView) findViewById(R.id.achievementTitle);
         messageText = (TextView) findViewById(R.id.achievementMessage);
         iconView = (ImageView) findViewById(R.id.achievementIcon);
-        findViewById(R.id.achievementOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.achievementOk).setOnClickListener(new DismissClickListener(this));
     }
 
     @Override

@@ -50,12 +50,7 @@ public class BodyStatsDialog extends Dialog {
                 setCurrentUnit(false);
             }
         });
-        findViewById(R.id.cancelBtn).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.cancelBtn).setOnClickListener(new DismissClickListener(this));
         findViewById(R.id.confirmBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,7 +2,6 @@ package com.torverel.fit.ui;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -25,11 +24,6 @@ public class HistoryTimeDialog extends Dialog {
         }
         ListView listView = (ListView) findViewById(R.id.historyList);
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
-        findViewById(R.id.confirmBtn).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.confirmBtn).setOnClickListener(new DismissClickListener(this));
     }
 }

@@ -67,12 +67,7 @@ public class PickerDialog extends Dialog {
         });
         weightText.setOnFocusChangeListener(new UnitFocusListener(this));
         findViewById(R.id.confirmBtn).setOnClickListener(new WeightHeightConfirmListener(this));
-        findViewById(R.id.cancelBtn).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.cancelBtn).setOnClickListener(new DismissClickListener(this));
     }
 
     public PickerDialog(Context context, List<String> values) {

@@ -55,12 +55,7 @@ public class RemindSettingDialog extends Dialog {
                 dismiss();
             }
         });
-        findViewById(R.id.remindLater).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.remindLater).setOnClickListener(new DismissClickListener(this));
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

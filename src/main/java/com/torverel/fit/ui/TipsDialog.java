@@ -3,7 +3,6 @@ package com.torverel.fit.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.myfitness.beauty.female.gym.R;
@@ -32,11 +31,6 @@ public class TipsDialog extends Dialog {
         if (descId != 0) {
             ((TextView) findViewById(R.id.tv_tips_desc)).setText(descId);
         }
-        findViewById(R.id.bt_tips_ok).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.bt_tips_ok).setOnClickListener(new DismissClickListener(this));
     }
 }
