@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.myfitness.beauty.female.gym.R;
-import com.torverel.fit.activitys.FirstFemActivity_nali;
 import com.torverel.fit.activitys.NotifyFemActivity_nali;
 import com.torverel.fit.services.RemindFemService_nali;
 import com.torverel.fit.ui.ClockDao;
@@ -146,7 +145,7 @@ public class ReminderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(manager).size());
         Notification notification = shadowOf(manager).getNotification((int) due.id);
-        assertEquals(FirstFemActivity_nali.class.getName(),
+        assertEquals(NotifyFemActivity_nali.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

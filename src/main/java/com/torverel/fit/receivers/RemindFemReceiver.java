@@ -10,6 +10,7 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.myfitness.beauty.female.gym.R;
+import com.torverel.fit.activitys.NotifyFemActivity_nali;
 import com.torverel.fit.ui.ClockDao;
 import com.torverel.fit.ui.ReminderItem;
 
@@ -17,7 +18,7 @@ import java.util.Calendar;
 
 /**
  * Gets the minute tick from RemindFemService_nali. When a reminder that is on falls on this
- * minute and one of its days, it posts a notification that opens the app.
+ * minute and one of its days, it posts a notification that opens the app on its reminders screen.
  */
 public class RemindFemReceiver extends BroadcastReceiver {
     public static final String CHANNEL_ID = "remind";
@@ -38,7 +39,7 @@ public class RemindFemReceiver extends BroadcastReceiver {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.reminder), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent open = new Intent(context, NotifyFemActivity_nali.class);
         PendingIntent pending = PendingIntent.getActivity(context, id, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.notify(id, new NotificationCompat.Builder(context, CHANNEL_ID)
