@@ -1,6 +1,7 @@
 package com.torverel.fit;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.torverel.fit.ui.DateUtils;
 import com.torverel.fit.ui.RecordFragment;
 import com.torverel.fit.ui.WeightRepository;
 import com.torverel.fit.ui.WorkoutRecordDb;
+import com.torverel.fit.widget.BMIView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -62,6 +66,11 @@ public class ReportTest {
         assertEquals("22.04", page.bmiValue.getText().toString());
         assertEquals(page.getString(R.string.tip_good_body_shape), page.healthyTipView.getText().toString());
         assertEquals(0xFF20D391, page.healthyTipView.getCurrentTextColor());
+        BMIView scale = open().bmiView;
+        shadowOf(Looper.getMainLooper()).idle();
+        float healthyStart = scale.leftPadding + scale.viewWidth * scale.ratioUnderweight;
+        assertTrue(scale.bitmapLeft > healthyStart
+                && scale.bitmapLeft < healthyStart + scale.viewWidth * scale.ratioNormal);
     }
 
     @Test

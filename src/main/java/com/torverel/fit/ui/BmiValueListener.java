@@ -5,6 +5,8 @@ import android.view.View;
 import com.torverel.fit.widget.GoalViewOrLatestProgressView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class BmiValueListener implements PickerDialog.PickerListener {
     public final GoalViewOrLatestProgressView view;
@@ -22,10 +24,9 @@ public class BmiValueListener implements PickerDialog.PickerListener {
             // For example, 65 / 1.7^2 ≈ 22.49.
             double bmi = y / Math.pow(meters, 2);
             try {
-                // Rounding to two decimals goes through text. In locales that use a comma as the
-                // decimal separator, parseFloat throws, and the catch skips saving the value and
-                // showing the dialog.
-                GoalViewOrLatestProgressView.setBmi(this.view, Float.parseFloat(new DecimalFormat("#.00").format(bmi)));
+                // Rounding to two decimals goes through text, with fixed symbols so that it
+                // always parses back.
+                GoalViewOrLatestProgressView.setBmi(this.view, Float.parseFloat(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(bmi)));
                 AppPrefs.getInstance().put("tag_bmi_value", GoalViewOrLatestProgressView.getBmi(this.view));
                 // Weight and height given: the goal is set, and the card turns to the latest progress.
                 AppPrefs.getInstance().put("tag_set_a_goal", true);

@@ -126,8 +126,9 @@ public class BMIView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Positions in onDraw and setBMIValue scale with viewWidth, which is 0 until the first
-        // measure.
+        // measure; the indicator is placed again once it is known.
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        setBMIValue(bmiValue);
     }
 
     /**
