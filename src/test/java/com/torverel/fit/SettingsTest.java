@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.myfitness.beauty.female.gym.R;
@@ -104,7 +105,14 @@ public class SettingsTest {
         intent.putExtra("is7x4", true);
         Robolectric.buildActivity(FinishFemActivity_nali.class, intent).setup();
 
+        // A workout sets no goal; weight and height through GO do.
         main = Robolectric.buildActivity(JSMainActivity_nali.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_goal).getVisibility());
+        main.findViewById(R.id.tv_goal_go).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.weightEdit)).setText("60");
+        ((EditText) dialog.findViewById(R.id.heightEdit)).setText("165");
+        dialog.findViewById(R.id.confirmBtn).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.rl_goal).getVisibility());
         View card = main.findViewById(R.id.rl_latest_progress);
         assertEquals(View.VISIBLE, card.getVisibility());

@@ -239,7 +239,6 @@ public class FinishFemActivity_nali extends BaseActivity {
         int courseIndex = Arrays.asList(ExerciseIcons.programmeKeys).indexOf(typeName);
         if (courseIndex >= 0) {
             AppPrefs.getInstance().putInt("tag_latest_course_index", courseIndex);
-            AppPrefs.getInstance().putBoolean("tag_set_a_goal", true);
         }
     }
 
