@@ -7,6 +7,7 @@ import com.myfitness.beauty.female.gym.R;
 import com.torverel.fit.ui.AchievementIcons;
 import com.torverel.fit.ui.AnimationHost;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ public class AchievementTest {
         return page.textViews.get(tier).getText().toString();
     }
 
+    @Before
+    public void freshStore() {
+        new FinishTest().freshTotals();
+    }
+
     @Test
     public void newInstallShowsEveryMilestoneNotDone() {
         AnimationHost page = openAchievements();
@@ -51,7 +57,6 @@ public class AchievementTest {
 
     @Test
     public void firstWorkoutShowsTheFirstStreakMilestoneDone() {
-        new FinishTest().freshTotals();
         FinishTest.finishDay();
         AnimationHost page = openAchievements();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.myfitness.beauty.female.gym.R;
 import com.torverel.fit.activitys.FinishFemActivity_nali;
 import com.torverel.fit.ui.AchievementDialog;
+import com.torverel.fit.ui.AchievementDb;
 import com.torverel.fit.ui.AppPrefs;
 import com.torverel.fit.ui.CalorieRecordDb;
 import com.torverel.fit.ui.DateUtils;
@@ -34,6 +35,8 @@ public class FinishTest {
 
     @Before
     public void freshTotals() {
+        AchievementDb.instance = null;
+        WorkoutRecordDb.instance = null;
         AppPrefs prefs = AppPrefs.getInstance();
         for (String key : new String[]{"tag_total_exercise_number", "tag_total_exercise_kcal", "tag_total_exercise_time",
                 "tag_total_workouts", "tag_total_continuous_workouts", "abs"}) {
@@ -77,7 +80,7 @@ public class FinishTest {
         List<WorkoutRecord> records = WorkoutRecordDb.getInstance(activity).getRecords();
         assertEquals(1, records.size());
         assertEquals(DateUtils.formatDate(System.currentTimeMillis()), records.get(0).getDate());
-        assertEquals(600, records.get(0).getTotalTime());
+        assertEquals(10, records.get(0).getMin());
         assertTrue(CalorieRecordDb.getInstance(activity).getRecord("abs_day1").isComplete());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AchievementDialog && dialog.isShowing());

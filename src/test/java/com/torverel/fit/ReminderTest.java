@@ -21,6 +21,7 @@ import com.torverel.fit.ui.ClockDao;
 import com.torverel.fit.ui.ReminderDialog;
 import com.torverel.fit.ui.ReminderItem;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     private ActivityController<NotifyFemActivity_nali> controller;
+
+    @Before
+    public void freshDb() {
+        ClockDao.instance = null;
+    }
 
     private RecyclerView open() {
         controller = Robolectric.buildActivity(NotifyFemActivity_nali.class,

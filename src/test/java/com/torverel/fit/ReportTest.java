@@ -14,7 +14,6 @@ import com.torverel.fit.ui.DateItem;
 import com.torverel.fit.ui.DateUtils;
 import com.torverel.fit.ui.RecordFragment;
 import com.torverel.fit.ui.WeightRepository;
-import com.torverel.fit.ui.WorkoutRecordDb;
 import com.torverel.fit.widget.BMIView;
 
 import org.junit.Before;
@@ -36,7 +35,6 @@ public class ReportTest {
     @Before
     public void freshStore() {
         WeightRepository.instance = null;
-        WorkoutRecordDb.instance = null;
         new FinishTest().freshTotals();
         for (String key : new String[]{"tag_heaviest", "tag_lightest", "tag_current_weight"}) {
             AppPrefs.getInstance().putFloat(key, 0);
@@ -124,6 +122,6 @@ public class ReportTest {
         ((NumberPicker) dialog.findViewById(R.id.valuePicker)).setValue(2);
         dialog.findViewById(R.id.confirmBtn).performClick();
         assertEquals(page.getString(R.string.week_exercise_goal, "3") + " <font color='#fe8e75'>均可</font>",
-                AppPrefs.getInstance().getString(ConstantUtils.TAG_EVERYDAY_EXERCISE, null));
+                page.getActivity().getSharedPreferences("fit_prefs", 0).getString(ConstantUtils.TAG_EVERYDAY_EXERCISE, null));
     }
 }

@@ -24,9 +24,8 @@ public class AchievementDb extends SQLiteOpenHelper {
     }
 
     public static synchronized AchievementDb getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) {
-            instance = new AchievementDb(app);
+        if (instance == null) {
+            instance = new AchievementDb(context.getApplicationContext());
         }
         return instance;
     }

@@ -40,10 +40,6 @@ public class AppPrefs {
         return prefs().getBoolean(key, def);
     }
 
-    public String getString(String key, String def) {
-        return prefs().getString(key, def);
-    }
-
     public void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }
@@ -65,19 +61,13 @@ public class AppPrefs {
     }
 
     /**
-     * Stores by the value's runtime type, so the typed getters read it back.
+     * Stores a Float or a Boolean by its runtime type, so the typed getters read it back.
      */
     public void put(String key, Object value) {
-        if (value instanceof Integer) {
-            putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            putLong(key, (Long) value);
-        } else if (value instanceof Float) {
+        if (value instanceof Float) {
             putFloat(key, (Float) value);
-        } else if (value instanceof Boolean) {
-            putBoolean(key, (Boolean) value);
         } else {
-            putString(key, String.valueOf(value));
+            putBoolean(key, (Boolean) value);
         }
     }
 }

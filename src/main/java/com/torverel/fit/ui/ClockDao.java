@@ -12,17 +12,14 @@ import java.util.List;
 /** Stores the reminders in SQLite (table clock), oldest first. */
 public class ClockDao extends SQLiteOpenHelper {
     public static ClockDao instance;
-    public final Context context;
 
     public ClockDao(Context context) {
         super(context, "clock.db", null, 1);
-        this.context = context;
     }
 
     public static synchronized ClockDao getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) {
-            instance = new ClockDao(app);
+        if (instance == null) {
+            instance = new ClockDao(context.getApplicationContext());
         }
         return instance;
     }

@@ -5,7 +5,6 @@ package com.torverel.fit.ui;
  */
 public class WorkoutRecord {
     public long dateId;
-    public int totalTime;
     public String typeName;
     public String date;
     public int kcal;
@@ -15,11 +14,6 @@ public class WorkoutRecord {
     /** Finish time in millis. */
     public long getDateId() {
         return dateId;
-    }
-
-    /** DateUtils.parseDuration of the shown "mm:ss" total. */
-    public int getTotalTime() {
-        return totalTime;
     }
 
     public String getTypeName() {

@@ -15,17 +15,14 @@ import java.util.List;
 public class WorkoutRecordDb extends SQLiteOpenHelper {
     public static final String TABLE_NAME = "workout_record";
     public static WorkoutRecordDb instance;
-    public final Context context;
 
     public WorkoutRecordDb(Context context) {
         super(context, "workout_record.db", null, 1);
-        this.context = context;
     }
 
     public static synchronized WorkoutRecordDb getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) {
-            instance = new WorkoutRecordDb(app);
+        if (instance == null) {
+            instance = new WorkoutRecordDb(context.getApplicationContext());
         }
         return instance;
     }
@@ -51,7 +48,6 @@ public class WorkoutRecordDb extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             WorkoutRecord record = new WorkoutRecord();
             record.dateId = cursor.getLong(cursor.getColumnIndex("dateId"));
-            record.totalTime = cursor.getInt(cursor.getColumnIndex("totalTime"));
             record.typeName = cursor.getString(cursor.getColumnIndex("typeName"));
             record.date = cursor.getString(cursor.getColumnIndex("ymdId"));
             record.kcal = cursor.getInt(cursor.getColumnIndex("kcal"));
