@@ -4,14 +4,10 @@ package com.torverel.fit.ui;
  * One day of the calendar; weekDay is Calendar.DAY_OF_WEEK, 1 for Sunday.
  */
 public class CalendarDate {
-    public final int year;
-    public final int month;
     public final int day;
     public final int weekDay;
 
-    public CalendarDate(int year, int month, int day, int weekDay) {
-        this.year = year;
-        this.month = month;
+    public CalendarDate(int day, int weekDay) {
         this.day = day;
         this.weekDay = weekDay;
     }

@@ -43,7 +43,6 @@ public class CalorieRecordDb extends SQLiteOpenHelper {
     /** The day's record; a day never recorded gives one that is not complete. */
     public DayRecord getRecord(String pid) {
         DayRecord record = new DayRecord();
-        record.pid = pid;
         Cursor cursor = getReadableDatabase().query(TABLE_NAME, new String[]{"complete"}, "pid = ?",
                 new String[]{pid}, null, null, null);
         if (cursor.moveToFirst()) {

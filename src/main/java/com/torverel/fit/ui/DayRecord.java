@@ -4,7 +4,6 @@ package com.torverel.fit.ui;
  * One programme day's completion, from CalorieRecordDb.
  */
 public class DayRecord {
-    public String pid;
     public boolean complete;
 
     public boolean isComplete() {

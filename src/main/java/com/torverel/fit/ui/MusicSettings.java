@@ -16,9 +16,6 @@ public class MusicSettings extends BaseFragment implements View.OnClickListener,
     public CompoundButton musicSwitch;
     public TextView planDaysText;
 
-    public MusicSettings() {
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_settings;

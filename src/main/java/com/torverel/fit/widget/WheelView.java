@@ -1,7 +1,6 @@
 package com.torverel.fit.widget;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -40,10 +39,6 @@ public class WheelView extends ScrollView {
     public Runnable scrollerTask = new WheelScrollRunnable(this);
     public OnWheelViewListener onWheelViewListener;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVerticalScrollBarEnabled(false);
@@ -69,7 +64,6 @@ public class WheelView extends ScrollView {
         for (String item : items) {
             views.addView(createView(item));
         }
-        refreshItemView(0);
     }
 
     public final TextView createView(String item) {
@@ -89,27 +83,6 @@ public class WheelView extends ScrollView {
             setLayoutParams(lp);
         }
         return tv;
-    }
-
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        refreshItemView(t);
-    }
-
-    /** Colours the row nearest the middle apart from the others. */
-    public final void refreshItemView(int y) {
-        if (itemHeight == 0) {
-            return;
-        }
-        int position = y / itemHeight + offset;
-        if (y % itemHeight > itemHeight / 2) {
-            position++;
-        }
-        for (int i = 0; i < views.getChildCount(); i++) {
-            TextView itemView = (TextView) views.getChildAt(i);
-            itemView.setTextColor(position == i ? Color.parseColor("#0288ce") : Color.parseColor("#bbbbbb"));
-        }
     }
 
     @Override

@@ -37,10 +37,6 @@ public class CalendarDateView extends LinearLayout implements View.OnClickListen
     public OnDateSelectedListener onDateSelectedListener;
     public CalendarStateListener stateListener;
 
-    public CalendarDateView(Context context) {
-        this(context, null);
-    }
-
     public CalendarDateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -65,8 +61,7 @@ public class CalendarDateView extends LinearLayout implements View.OnClickListen
                 continue;
             }
             calendar.set(Calendar.DAY_OF_MONTH, day);
-            dates.add(new CalendarDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, day,
-                    calendar.get(Calendar.DAY_OF_WEEK)));
+            dates.add(new CalendarDate(day, calendar.get(Calendar.DAY_OF_WEEK)));
             TextView dayCell = addCell(row, String.valueOf(day));
             dayCell.setOnClickListener(this);
             dayCells.add(dayCell);
