@@ -30,12 +30,7 @@ public class BmiResultDialog extends Dialog {
         setContentView(R.layout.dialog_bmi_result);
         TextView valueText = (TextView) findViewById(R.id.bmiResultValue);
         valueText.setText(String.valueOf(AppPrefs.getInstance().getFloat("tag_bmi_value", 0)));
-        findViewById(R.id.bmiResultOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.bmiResultOk).setOnClickListener(new DismissClickListener(this));
         if (popPoint != null) {
             int[] location = new int[2];
             popPoint.getLocationOnScreen(location);

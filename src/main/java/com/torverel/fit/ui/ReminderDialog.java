@@ -31,7 +31,7 @@ public class ReminderDialog extends Dialog implements View.OnClickListener, Comp
     }
 
     public ReminderDialog(Context context, ReminderItem item, OnResultListener listener) {
-        super(context);
+        super(context, R.style.dialog);
         this.item = item;
         this.listener = listener;
         setContentView(R.layout.dialog_reminder);

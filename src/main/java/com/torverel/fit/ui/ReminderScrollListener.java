@@ -1,18 +1,12 @@
 package com.torverel.fit.ui;
 
-import android.support.v7.widget.RecyclerView;
-
-/** Only logs scroll state changes of the reminders list. */
-public class ReminderScrollListener extends RecyclerView.OnScrollListener {
-    public final ReminderFragment fragment;
+/**
+ * The reminders page's scroll listener: ActivityScrollListener's logging, whichever activity holds
+ * the page (that listener never reads its activity).
+ */
+public class ReminderScrollListener extends ActivityScrollListener {
 
     public ReminderScrollListener(ReminderFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        super.onScrollStateChanged(recyclerView, newState);
-        AppLogger.log("TAG", "onScrollStateChanged: " + recyclerView.canScrollVertically(-1));
+        super(null);
     }
 }

@@ -87,22 +87,6 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
         void onSelect(int pos);
     }
 
-    /** Hands a tapped row's position to the adapter's ItemSelectListener. */
-    public static class ItemClickListener implements View.OnClickListener {
-        public final WorkoutPreviewAdapter adapter;
-        public final int position;
-
-        public ItemClickListener(WorkoutPreviewAdapter adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View view) {
-            adapter.listener.onSelect(position);
-        }
-    }
-
     public Context context;
     public List<WorkoutInfo.WorkoutItem> items = new ArrayList();
     public WorkoutInfo summary;
