@@ -125,6 +125,23 @@ public class TrainingTest {
     }
 
     @Test
+    public void videoHoldsSessionUntilResume() throws Exception {
+        final PlayingFemActivity_nali a = startDay(30);
+        final ExerciseFragment f = a.currentFragment;
+        waitFor(() -> f.remainingTime < 30, 15000);
+        f.actionInfoImage.performClick();
+        assertEquals(View.VISIBLE, a.videoView.getVisibility());
+        final int left = f.remainingTime;
+        int clock = a.timerText.getSeconds();
+        Thread.sleep(2100);
+        assertEquals(left, f.remainingTime);
+        assertEquals(clock, a.timerText.getSeconds());
+        f.resumeImage.performClick();
+        assertEquals(View.GONE, a.videoView.getVisibility());
+        waitFor(() -> f.remainingTime < left, 5000);
+    }
+
+    @Test
     public void backShowsExitDialogThatResumesOrLeaves() throws Exception {
         PlayingFemActivity_nali a = startDay(30);
         a.onBackPressed();

@@ -279,6 +279,9 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
             MusicPlayer.getInstance().setState(2);
         }
         timerText.setVisibility(View.VISIBLE);
+        // Resume, skip and the next exercise all come here: the exercise video closes.
+        videoView.stopPlayback();
+        videoView.setVisibility(View.GONE);
     }
 
     @Override

@@ -294,6 +294,8 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     public View.OnClickListener infoListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            // The session stands still as after Pause while the video plays; resuming closes it.
+            pauseListener.onClick(v);
             String imgURL = "android.resource://" + activity.getPackageName() + "/raw/motion_" + exercise.getId();
             activity.swichPlayer(imgURL);
             pauseImage.setVisibility(View.GONE);
@@ -327,6 +329,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     public void hidePauseLayout() {
         pauseLayout.setVisibility(View.GONE);
+        pauseImage.setVisibility(View.VISIBLE);
         bottomLayout.setVisibility(View.GONE);
     }
 
