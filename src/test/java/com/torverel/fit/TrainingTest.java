@@ -22,6 +22,7 @@ import com.torverel.fit.ui.MusicPlayer;
 import com.torverel.fit.ui.TtsManager;
 import com.torverel.fit.ui.WorkoutInfo;
 import com.torverel.fit.ui.WorkoutListLoader;
+import com.torverel.fit.widget.TotalProgressBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +115,8 @@ public class TrainingTest {
         assertFalse(a.isPaused());
 
         for (int i = 1; i < total - 1; i++) {
+            TotalProgressBar bar = a.currentFragment.totalProgressBar;
+            assertEquals(i + 1 + "/" + total, bar.currentIndex + "/" + bar.getTotalOffset());
             a.currentFragment.skipText.performClick();
             waitFor(() -> a.currentFragment.rootView != null, 2000);
         }

@@ -454,6 +454,8 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         // The index is zero-based; for example index 0 of 5 shows "1/5".
         progressText.setText(currentIndex + 1 + "/" + totalCount);
         pauseProgressText.setText(currentIndex + 1 + "/" + totalCount);
+        totalProgressBar.setTotalOffset(totalCount);
+        totalProgressBar.setCurrentIndex(currentIndex + 1);
     }
 
     /**
