@@ -20,6 +20,7 @@ import com.torverel.fit.activitys.PlayDetailFemActivity_nali;
 import com.torverel.fit.activitys.PlayListFemActivity_nali;
 import com.torverel.fit.activitys.PlayingFemActivity_nali;
 import com.torverel.fit.activitys.SevenDayFemActivity_nali;
+import com.torverel.fit.ui.AppPrefs;
 import com.torverel.fit.ui.CalorieRecordDb;
 import com.torverel.fit.ui.WorkoutInfo;
 import com.torverel.fit.widget.MonthScheduleView;
@@ -89,13 +90,21 @@ public class ScheduleTest {
     }
 
     @Test
-    public void restDayIsMarkedDoneInsteadOfOpeningAPreview() throws InterruptedException {
+    public void currentRestDayIsMarkedDoneInsteadOfOpeningAPreview() throws InterruptedException {
         SevenDayFemActivity_nali activity = schedule();
         MonthScheduleView row1 = activity.findViewById(R.id.scheduleRow1);
+        // A future rest day: nothing changes.
+        row1.findViewById(R.id.progress4).performClick();
+        assertEquals(0, AppPrefs.getInstance().getInt("abs_workout", 0));
+        assertEquals(View.GONE, row1.findViewById(R.id.progressImage4).getVisibility());
+        assertTrue(row1.findViewById(R.id.progressText1).isSelected());
+        // Days 1 to 3 done: rest day 4 is the current day and is passed.
+        AppPrefs.getInstance().putInt("abs_workout", 3);
         row1.findViewById(R.id.progress4).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(View.VISIBLE, row1.findViewById(R.id.progressImage4).getVisibility());
         assertTrue(CalorieRecordDb.getInstance(activity).getRecord("abs_4").isComplete());
+        assertEquals(4, AppPrefs.getInstance().getInt("abs_workout", 0));
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * A programme's 30-day schedule ("type_name"), eight days to a row. A tapped day opens its
- * preview; a tapped rest day is marked done.
+ * preview; the current day, when it is a rest day, is marked done by a tap.
  */
 public class SevenDayFemActivity_nali extends BaseActivity implements LoaderManager.LoaderCallbacks<List<WorkoutInfo>> {
 
@@ -77,8 +77,9 @@ public class SevenDayFemActivity_nali extends BaseActivity implements LoaderMana
         DayTag tag = (DayTag) view.getTag();
         WorkoutInfo day = items.get(tag.dayIndex);
         if (day.isRest()) {
-            CalorieRecordDb.getInstance(this).record(true, day.getPid());
-            if (tag.dayIndex + 1 > AppPrefs.getInstance().getInt(typeName, 0)) {
+            // Only the rest day that is the current day is passed; a tap on another changes nothing.
+            if (tag.dayIndex == AppPrefs.getInstance().getInt(typeName, 0)) {
+                CalorieRecordDb.getInstance(this).record(true, day.getPid());
                 AppPrefs.getInstance().putInt(typeName, tag.dayIndex + 1);
             }
             refresh();
