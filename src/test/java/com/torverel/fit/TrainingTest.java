@@ -22,6 +22,7 @@ import com.torverel.fit.ui.MusicPlayer;
 import com.torverel.fit.ui.TtsManager;
 import com.torverel.fit.ui.WorkoutInfo;
 import com.torverel.fit.ui.WorkoutListLoader;
+import com.torverel.fit.widget.TotalProgressBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +115,8 @@ public class TrainingTest {
         assertFalse(a.isPaused());
 
         for (int i = 1; i < total - 1; i++) {
+            TotalProgressBar bar = a.currentFragment.totalProgressBar;
+            assertEquals(i + 1 + "/" + total, bar.currentIndex + "/" + bar.getTotalOffset());
             a.currentFragment.skipText.performClick();
             waitFor(() -> a.currentFragment.rootView != null, 2000);
         }
@@ -122,6 +125,23 @@ public class TrainingTest {
         Intent finish = shadowOf(app).getNextStartedActivity();
         assertEquals(FinishFemActivity_nali.class.getName(), finish.getComponent().getClassName());
         assertTrue(finish.getStringExtra("totalTime").matches("\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void videoHoldsSessionUntilResume() throws Exception {
+        final PlayingFemActivity_nali a = startDay(30);
+        final ExerciseFragment f = a.currentFragment;
+        waitFor(() -> f.remainingTime < 30, 15000);
+        f.actionInfoImage.performClick();
+        assertEquals(View.VISIBLE, a.videoView.getVisibility());
+        final int left = f.remainingTime;
+        int clock = a.timerText.getSeconds();
+        Thread.sleep(2100);
+        assertEquals(left, f.remainingTime);
+        assertEquals(clock, a.timerText.getSeconds());
+        f.resumeImage.performClick();
+        assertEquals(View.GONE, a.videoView.getVisibility());
+        waitFor(() -> f.remainingTime < left, 5000);
     }
 
     @Test
