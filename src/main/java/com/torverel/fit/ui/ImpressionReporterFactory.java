@@ -15,7 +15,7 @@ public final class ImpressionReporterFactory implements Factory {
         this.eventSinkProvider = eventSinkProvider;
     }
 
-    @Override // dagger.internal.Factory
+    @Override // com.torverel.fit.ui.Factory
     public final Object get() {
         return new ImpressionReporter(this.adModelProvider.get(), this.eventSinkProvider.get());
     }

@@ -26,7 +26,7 @@ public final class ItemListenerSetFactory implements Factory {
         return provideSet;
     }
 
-    @Override // dagger.internal.Factory
+    @Override // com.torverel.fit.ui.Factory
     public final Object get() {
         return provideSet(this.provider);
     }

@@ -21,7 +21,7 @@ public final class NativeAdWrapperFactory implements Factory {
         return new NativeAdWrapperFactory(name, adControllerProvider, adModelProvider);
     }
 
-    @Override // dagger.internal.Factory
+    @Override // com.torverel.fit.ui.Factory
     public final Object get() {
         // The constructor takes name, controller and model in that order; each provider is
         // consulted once per call.

@@ -13,7 +13,7 @@ public final class RewardedVideoShower implements ResultCallback2 {
         this.ad = ad;
     }
 
-    @Override // com.torverel.fit.ui.ResultCallback2
+    @Override // com.torverel.fit.ui.ShowCallback
     public final void onResult(boolean success, Context unusedContext) {
         AdapterBinding adapterBinding = this.ad;
         // setEnabled must precede showVideo. A RemoteException from either call is logged, not
