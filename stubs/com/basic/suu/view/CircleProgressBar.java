@@ -7,11 +7,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
 public class CircleProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF ring = new RectF();
     private long totalValue;
     private int seconds;
     private OnCompleteListener listener;
@@ -28,10 +30,6 @@ public class CircleProgressBar extends View {
             }
         }
     };
-
-    public CircleProgressBar(Context context) {
-        this(context, null);
-    }
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,7 +69,8 @@ public class CircleProgressBar extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(0xFFFF4081);
         float sweep = totalValue > 0 ? 360f * seconds * 1000L / totalValue : 360f;
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, sweep, false, paint);
+        ring.set(cx - r, cy - r, cx + r, cy + r);
+        canvas.drawArc(ring, -90, sweep, false, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
         paint.setTextSize(r / 2);

@@ -6,17 +6,8 @@ package com.torverel.fit.ui;
 import android.content.Context;
 
 public class AdLoader implements AdSlot {
-    final AdLoadListener listener;
-    int type;
-
-    AdLoader(AdLoadListener listener, int type) {
-        this.listener = listener;
-        this.type = type;
-    }
-
     @Override
     public void setType(int type) {
-        this.type = type;
     }
 
     @Override
@@ -36,17 +27,12 @@ final class AdRequestManager {
     }
 
     AdLoader load(AdLoadListener listener, int type) {
-        AdLoader loader = new AdLoader(listener, type);
-        loader.load();
-        return loader;
+        return new AdLoader();
     }
 }
 
 final class AdLoadListener {
-    final AdManager manager;
-
     AdLoadListener(AdManager manager) {
-        this.manager = manager;
     }
 }
 
@@ -59,11 +45,6 @@ interface LoadedAd {
 }
 
 final class CallbackForwarder {
-    final AdManager.AdHolder holder;
-    final AdManager.AdCallback callback;
-
     CallbackForwarder(AdManager.AdHolder holder, AdManager.AdCallback callback) {
-        this.holder = holder;
-        this.callback = callback;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the ExoPlayer load-control types (com.google.android.exoplayer2) that the renamed
-// BufferController copy uses. ExoPlayer is not bundled with this app.
+// BufferController copy uses. ExoPlayer is not bundled with this app: what would need it (the
+// bytes allocated, a track's default buffer size) throws.
 package com.torverel.fit.ui;
 
 interface LoadPolicy {
@@ -19,32 +20,20 @@ interface LoadPolicy {
 }
 
 interface MemoryAllocator {
-    int getTotalBytesAllocated();
 }
 
 final class PooledAllocator implements MemoryAllocator {
-    final boolean trimOnReset;
-    final int segmentSize;
-    int targetBufferSize;
-    int allocated;
-
     PooledAllocator(boolean trimOnReset, int segmentSize) {
-        this.trimOnReset = trimOnReset;
-        this.segmentSize = segmentSize;
     }
 
-    synchronized void setTargetBufferSize(int size) {
-        targetBufferSize = size;
+    void setTargetBufferSize(int size) {
     }
 
-    @Override
-    public synchronized int getTotalBytesAllocated() {
-        return allocated;
+    int getTotalBytesAllocated() {
+        throw new UnsupportedOperationException("ExoPlayer is not bundled");
     }
 
-    synchronized void reset() {
-        targetBufferSize = 0;
-        allocated = 0;
+    void reset() {
     }
 }
 
@@ -61,6 +50,6 @@ interface SelectionArray {
 
 final class MediaUtil {
     static int getDefaultBufferSize(int trackType) {
-        return 0;
+        throw new UnsupportedOperationException("ExoPlayer is not bundled");
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Firebase component runtime (com.google.firebase.components) and the Play
 // services Tasks API (com.google.android.gms.tasks) that the renamed copies in this package use.
-// Neither is served; these are plain types with only the members those copies call.
+// Neither is served; these are plain types with only the members those copies call, and no RPC
+// is ever made (handleResponse throws).
 package com.torverel.fit.ui;
 
 import android.os.Bundle;
 
-import java.util.Collections;
 import java.util.Set;
 
 interface ComponentLookup {
@@ -23,7 +23,6 @@ interface EventSubscriber {
 }
 
 interface ComponentProvider<T> {
-    T get();
 }
 
 interface ComponentContainer {
@@ -38,32 +37,16 @@ abstract class AbstractComponentContainer implements ComponentContainer {
 interface Publisher {
 }
 
-final class Dependency {
-    final Class<?> anInterface;
-    final boolean direct;
+interface Dependency {
+    boolean isDirect();
 
-    Dependency(Class<?> anInterface, boolean direct) {
-        this.anInterface = anInterface;
-        this.direct = direct;
-    }
-
-    boolean isDirect() {
-        return direct;
-    }
-
-    Class<?> getAnInterface() {
-        return anInterface;
-    }
+    Class<?> getAnInterface();
 }
 
-final class Component<T> {
-    Set<Dependency> getDependencies() {
-        return Collections.emptySet();
-    }
+interface Component<T> {
+    Set<Dependency> getDependencies();
 
-    Set<Class<?>> getPublishedEvents() {
-        return Collections.emptySet();
-    }
+    Set<Class<?>> getPublishedEvents();
 }
 
 interface TaskHandle<T> {
@@ -85,7 +68,7 @@ interface ResultStep {
 
 final class RpcClient {
     static Object handleResponse(RpcClient client, Bundle bundle) {
-        return bundle;
+        throw new UnsupportedOperationException("no Firebase RPC");
     }
 }
 

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK internals (com.google.android.gms.ads, its dagger graph and
 // its future utilities) that the renamed copies in com.torverel.fit.ui refer to. The SDK is not
 // bundled: these are plain types with only the members those copies call; nothing loads or shows ads.
+// The futures hand on to Guava's.
 package com.torverel.fit.ui;
 
 import android.content.Context;
@@ -23,11 +24,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 
 import org.json.JSONObject;
 
@@ -35,7 +37,6 @@ import org.json.JSONObject;
 @interface ClassMarker {
 }
 
-// ---- logging, flags, executors
 final class AdLog {
     static void error(String msg, Throwable t) {
         Log.e("Ads", msg, t);
@@ -141,9 +142,7 @@ final class Scheduler {
 interface AdExecutor extends Executor {
 }
 
-// ---- futures
-interface ListenableFuture<V> extends Future<V> {
-    void addListener(Runnable listener, Executor executor);
+interface ListenableFuture<V> extends com.google.common.util.concurrent.ListenableFuture<V> {
 }
 
 interface AsyncResult<V> extends ListenableFuture<V> {
@@ -152,98 +151,32 @@ interface AsyncResult<V> extends ListenableFuture<V> {
 interface PendingResult<V> extends AsyncResult<V> {
 }
 
-interface FutureCallback<V> {
-    void onSuccess(V result);
-
-    void onFailure(Throwable t);
+interface FutureCallback<V> extends com.google.common.util.concurrent.FutureCallback<V> {
 }
 
 interface AsyncTransform<I, O> {
     ListenableFuture<? extends O> apply(I input) throws Exception;
 }
 
-/** Completes once, then runs its listeners. */
-final class SettableFuture<V> implements PendingResult<V> {
-    private V value;
-    private Throwable failure;
-    private boolean done;
-    private final List<Runnable> listeners = new java.util.ArrayList<>();
-
-    void set(V v) {
-        complete(v, null);
-    }
-
-    void setException(Throwable t) {
-        complete(null, t);
-    }
-
-    private void complete(V v, Throwable t) {
-        List<Runnable> run;
-        synchronized (this) {
-            if (done) {
-                return;
-            }
-            value = v;
-            failure = t;
-            done = true;
-            notifyAll();
-            run = new java.util.ArrayList<>(listeners);
-            listeners.clear();
-        }
-        for (Runnable r : run) {
-            r.run();
-        }
+/** Guava's AbstractFuture: completed from outside, or by following another future. */
+final class SettableFuture<V> extends AbstractFuture<V> implements PendingResult<V> {
+    static <V> SettableFuture<V> follow(com.google.common.util.concurrent.ListenableFuture<V> source) {
+        SettableFuture<V> f = new SettableFuture<>();
+        f.setFuture(source);
+        return f;
     }
 
     @Override
-    public void addListener(Runnable listener, Executor executor) {
-        synchronized (this) {
-            if (!done) {
-                listeners.add(() -> executor.execute(listener));
-                return;
-            }
-        }
-        executor.execute(listener);
-    }
-
-    @Override
-    public boolean cancel(boolean mayInterrupt) {
-        complete(null, new CancellationException());
-        return true;
-    }
-
-    @Override
-    public synchronized boolean isCancelled() {
-        return failure instanceof CancellationException;
-    }
-
-    @Override
-    public synchronized boolean isDone() {
-        return done;
-    }
-
-    @Override
-    public synchronized V get() throws InterruptedException, ExecutionException {
-        while (!done) {
-            wait();
-        }
-        if (failure != null) {
-            throw new ExecutionException(failure);
-        }
-        return value;
-    }
-
-    @Override
-    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException {
-        return get();
+    public boolean setException(Throwable t) {
+        return super.setException(t);
     }
 }
 
+/** Guava's Futures, with results typed as this package's futures. */
+@SuppressWarnings({"unchecked", "rawtypes"})
 final class FutureUtils {
     static <V> PendingResult<V> immediate(V value) {
-        SettableFuture<V> f = new SettableFuture<>();
-        f.set(value);
-        return f;
+        return SettableFuture.follow(Futures.immediateFuture(value));
     }
 
     static <V> PendingResult<V> immediateFuture(V value) {
@@ -251,66 +184,30 @@ final class FutureUtils {
     }
 
     static <V> PendingResult<V> immediateFailedFuture(Throwable t) {
-        SettableFuture<V> f = new SettableFuture<>();
-        f.setException(t);
-        return f;
+        return SettableFuture.follow(Futures.immediateFailedFuture(t));
     }
 
-    /** Runs fn on the input's value once it is done, and follows the future fn returns. */
-    @SuppressWarnings("unchecked")
-    static <V> PendingResult<V> transform(ListenableFuture<?> input, AsyncTransform<?, ?> fn, Executor executor) {
-        SettableFuture<V> out = new SettableFuture<>();
-        input.addListener(() -> {
-            try {
-                ListenableFuture<?> next = ((AsyncTransform<Object, ?>) fn).apply(input.get());
-                next.addListener(() -> {
-                    try {
-                        out.set((V) next.get());
-                    } catch (ExecutionException e) {
-                        out.setException(e.getCause());
-                    } catch (Exception e) {
-                        out.setException(e);
-                    }
-                }, executor);
-            } catch (ExecutionException e) {
-                out.setException(e.getCause());
-            } catch (Exception e) {
-                out.setException(e);
-            }
-        }, executor);
-        return out;
+    static <V> PendingResult<V> transform(ListenableFuture<?> input, AsyncTransform fn, Executor executor) {
+        return SettableFuture.follow(Futures.transformAsync(input, (AsyncFunction) fn::apply, executor));
     }
 
-    static <V> PendingResult<V> transformAsync(ListenableFuture<?> input, AsyncTransform<?, ?> fn, Executor executor) {
+    static <V> PendingResult<V> transformAsync(ListenableFuture<?> input, AsyncTransform fn, Executor executor) {
         return transform(input, fn, executor);
     }
 
     static Combiner whenAllSucceed(ListenableFuture<?>[] futures) {
-        return new Combiner(futures);
+        return new Combiner(Futures.whenAllSucceed(futures));
     }
 
     static final class Combiner {
-        final ListenableFuture<?>[] futures;
+        final Futures.FutureCombiner<?> combiner;
 
-        Combiner(ListenableFuture<?>[] futures) {
-            this.futures = futures;
+        Combiner(Futures.FutureCombiner<?> combiner) {
+            this.combiner = combiner;
         }
 
         <V> PendingResult<V> call(Callable<V> callable, Executor executor) {
-            SettableFuture<V> out = new SettableFuture<>();
-            executor.execute(() -> {
-                try {
-                    for (ListenableFuture<?> f : futures) {
-                        f.get();
-                    }
-                    out.set(callable.call());
-                } catch (ExecutionException e) {
-                    out.setException(e.getCause());
-                } catch (Exception e) {
-                    out.setException(e);
-                }
-            });
-            return out;
+            return SettableFuture.follow(combiner.call(callable, executor));
         }
     }
 }
@@ -339,7 +236,6 @@ final class SingletonListFunction implements AsyncTransform<Object, Object> {
     }
 }
 
-// ---- listener sets
 interface MR<T> {
     void a(T t);
 }
@@ -380,7 +276,6 @@ class ListenerSet<T> {
     }
 }
 
-// ---- events and active view
 class Event {
     boolean visible;
 }
@@ -416,10 +311,7 @@ class ActiveView {
 }
 
 final class ConfigUpdateListener implements EventListener<Object> {
-    final ActiveViewHandler handler;
-
     ConfigUpdateListener(ActiveViewHandler handler) {
-        this.handler = handler;
     }
 
     @Override
@@ -428,10 +320,7 @@ final class ConfigUpdateListener implements EventListener<Object> {
 }
 
 final class ActiveViewUntrackHandler implements EventListener<Object> {
-    final ActiveViewHandler handler;
-
     ActiveViewUntrackHandler(ActiveViewHandler handler) {
-        this.handler = handler;
     }
 
     @Override
@@ -516,7 +405,6 @@ interface WebViewModule {
     WebViewState getState();
 }
 
-// ---- adapters and mediation
 class Owner {
 }
 
@@ -663,10 +551,7 @@ class DeviceInfo {
 }
 
 final class FlagTarget {
-    boolean flag;
-
     static void applyFlag(FlagTarget target, boolean flag) {
-        target.flag = flag;
     }
 }
 
@@ -828,7 +713,6 @@ class JsonSource {
     NativeResponse nativeResponse;
 }
 
-// ---- request and response plumbing
 class AdRequestInfo {
 }
 
@@ -897,7 +781,6 @@ interface JsonWritable {
     void writeTo(JsonWriter writer) throws IOException;
 }
 
-// ---- lifecycle
 interface LifecycleCallbacks {
     void onStart();
 
@@ -949,7 +832,6 @@ interface StateListener {
     void onStateChanged();
 }
 
-// ---- measurement binder
 interface MeasurementService {
 }
 
@@ -959,14 +841,10 @@ class BaseBinderStub {
 }
 
 final class MeasurementServiceProxy implements MeasurementService {
-    final IBinder remote;
-
     MeasurementServiceProxy(IBinder remote) {
-        this.remote = remote;
     }
 }
 
-// ---- native ads
 interface AdRequestHandler<T> {
     boolean canLoad(ServerRequest request, JsonSource source);
 
@@ -1054,14 +932,11 @@ interface NativeAdModelLoader {
 }
 
 final class AdLoadException extends Exception {
-    final int code;
-
     AdLoadException(int code) {
-        this.code = code;
+        super("ad load error " + code);
     }
 }
 
-// ---- remote signals
 interface SignalsService {
     void requestSignals(SignalsRequest request, SignalsCallback callback) throws RemoteException;
 }
@@ -1132,7 +1007,6 @@ final class AdRuntime {
     }
 }
 
-// ---- renderer task graph
 enum TaskStage {
     RENDERER
 }
@@ -1148,16 +1022,10 @@ interface RendererFactory<T> {
 
 final class TaskGraph {
     TaskChain begin(TaskStage stage, ListenableFuture<?> input) {
-        return new TaskChain(input);
+        return new TaskChain();
     }
 
     static final class TaskChain {
-        final ListenableFuture<?> input;
-
-        TaskChain(ListenableFuture<?> input) {
-            this.input = input;
-        }
-
         TaskChain then(Object step) {
             return this;
         }
@@ -1172,7 +1040,6 @@ final class TaskGraph {
     }
 }
 
-// ---- sessions
 interface RequestHandler {
     Object handle(RequestInfo requestInfo, JsonSource jsonSource, AdapterBinding binding);
 
@@ -1243,7 +1110,6 @@ class HostConfig {
 class LocalStore {
 }
 
-// ---- misc
 interface Task {
     void execute();
 }
@@ -1275,7 +1141,6 @@ final class ProfileRegistry {
     }
 }
 
-// ---- dagger graph types
 interface Loader<T> {
 }
 

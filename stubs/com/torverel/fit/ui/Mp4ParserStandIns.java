@@ -4,10 +4,7 @@ package com.torverel.fit.ui;
 import java.nio.ByteBuffer;
 
 abstract class BaseBox {
-    final String type;
-
     BaseBox(String type) {
-        this.type = type;
     }
 }
 

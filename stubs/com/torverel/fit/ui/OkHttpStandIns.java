@@ -1,6 +1,6 @@
 // Stand-in for the OkHttp 3 / Okio internals that the renamed copies in this package use
-// (okhttp3, okhttp3.internal.*, okio). OkHttp is not bundled: nothing here opens a connection, and
-// a call's enqueue() never answers.
+// (okhttp3, okhttp3.internal.*, okio). OkHttp is not bundled: nothing here opens a connection, a
+// call's enqueue() never answers, and the members that would need the library itself throw.
 package com.torverel.fit.ui;
 
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.util.Base64;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
 import javax.net.ssl.SSLSocket;
 
-// ---- okhttp3.internal.Internal and the connection types it reaches
 abstract class ConnectionAdapter {
     public abstract void addHeaderLenient(Headers.Builder builder, String line);
 
@@ -39,15 +39,11 @@ abstract class ConnectionAdapter {
 
 final class Headers {
     static final class Builder {
-        final java.util.List<String> lines = new java.util.ArrayList<>();
-
         Builder addLenient(String line) {
-            lines.add(line);
             return this;
         }
 
         Builder addLenient(String name, String value) {
-            lines.add(name + ": " + value);
             return this;
         }
     }
@@ -80,18 +76,18 @@ class ConnectionPool {
     final RouteDatabase routeDatabase = new RouteDatabase();
 
     RealConnection get(Address address, StreamAllocation allocation, Route route) {
-        return null;
+        throw new UnsupportedOperationException("OkHttp is not bundled");
     }
 
     boolean connectionBecameIdle(RealConnection connection) {
-        return true;
+        throw new UnsupportedOperationException("OkHttp is not bundled");
     }
 
     void put(RealConnection connection) {
     }
 
     Socket deduplicate(Address address, StreamAllocation allocation) {
-        return null;
+        throw new UnsupportedOperationException("OkHttp is not bundled");
     }
 }
 
@@ -138,20 +134,16 @@ final class HttpClient {
 }
 
 final class ResponseCallback {
-    final JsonPostTask task;
-
     ResponseCallback(JsonPostTask task) {
-        this.task = task;
     }
 }
 
 final class ParamsHelper {
     String buildParams(Context context) {
-        return "{}";
+        throw new UnsupportedOperationException("OkHttp is not bundled");
     }
 }
 
-// ---- request bodies
 final class MediaType {
     final String value;
     final Charset charset;
@@ -183,9 +175,10 @@ final class MediaType {
 final class HttpUtil {
     static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    static void checkOffsetAndCount(long arrayLength, long offset, long count) {
-        if ((offset | count) < 0 || offset > arrayLength || arrayLength - offset < count) {
-            throw new ArrayIndexOutOfBoundsException();
+    /** Throws unless offset..offset + count lies within 0..size. */
+    static void checkOffsetAndCount(long size, long offset, long count) {
+        if (offset < 0 || count < 0 || offset + count > size) {
+            throw new IndexOutOfBoundsException(offset + "+" + count + " outside " + size);
         }
     }
 }
@@ -223,12 +216,8 @@ final class ByteArrayRequestBody extends RequestBody {
     }
 }
 
-// ---- http2 tasks
 abstract class BaseTask implements Runnable {
-    final String name;
-
     BaseTask(String format, Object... args) {
-        this.name = String.format(format, args);
     }
 
     @Override
@@ -287,13 +276,11 @@ class Http2Connection {
     }
 }
 
-// ---- okio
 final class Segment {
     final byte[] data;
     int pos;
     int limit;
     boolean shared;
-    boolean owner;
     Segment next;
     Segment prev;
 
@@ -302,14 +289,15 @@ final class Segment {
         this.pos = pos;
         this.limit = limit;
         this.shared = shared;
-        this.owner = owner;
     }
 
+    /** Links segment into the ring right after this one, and returns it. */
     Segment push(Segment segment) {
-        segment.prev = this;
-        segment.next = next;
-        next.prev = segment;
+        Segment after = next;
         next = segment;
+        after.prev = segment;
+        segment.prev = this;
+        segment.next = after;
         return segment;
     }
 }
@@ -328,12 +316,7 @@ final class ByteUtils {
     }
 
     static boolean arrayRangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        for (int i = 0; i < byteCount; i++) {
-            if (a[i + aOffset] != b[i + bOffset]) {
-                return false;
-            }
-        }
-        return true;
+        return ByteBuffer.wrap(a, aOffset, byteCount).equals(ByteBuffer.wrap(b, bOffset, byteCount));
     }
 }
 
@@ -358,15 +341,15 @@ class ByteString {
     }
 
     ByteString k() {
-        return this;
+        throw new UnsupportedOperationException("okio is not bundled");
     }
 
     ByteString l() {
-        return this;
+        throw new UnsupportedOperationException("okio is not bundled");
     }
 
     ByteString n() {
-        return this;
+        throw new UnsupportedOperationException("okio is not bundled");
     }
 
     String r() {
@@ -390,13 +373,16 @@ class ByteString {
     }
 
     boolean rangeEquals(int offset, ByteString other, int otherOffset, int byteCount) {
-        return other.rangeEquals(otherOffset, data, offset, byteCount);
+        return rangeEquals(offset, other.toByteArray(), otherOffset, byteCount);
     }
 
+    /** False also when either range runs past its array. */
     boolean rangeEquals(int offset, byte[] other, int otherOffset, int byteCount) {
-        return offset >= 0 && offset <= data.length - byteCount && otherOffset >= 0
-                && otherOffset <= other.length - byteCount
-                && ByteUtils.arrayRangeEquals(data, offset, other, otherOffset, byteCount);
+        try {
+            return ByteUtils.arrayRangeEquals(data, offset, other, otherOffset, byteCount);
+        } catch (IndexOutOfBoundsException e) {
+            return false;
+        }
     }
 
     void write(Buffer buffer) {
@@ -411,23 +397,11 @@ class ByteString {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof ByteString && ((ByteString) o).size() == size()
-                && ((ByteString) o).rangeEquals(0, data, 0, size());
-    }
-
-    @Override
-    public int hashCode() {
-        return cachedHashCode != 0 ? cachedHashCode : (cachedHashCode = java.util.Arrays.hashCode(data));
-    }
-
-    @Override
     public String toString() {
-        return "[hex=" + r() + "]";
+        return r();
     }
 }
 
-// ---- okhttp3.Authenticator-like view factory
 class FactoryRoute {
 }
 

@@ -82,7 +82,6 @@ final class FeedbackStore {
 
 class StatusManager {
     final Context context;
-    int state;
 
     StatusManager(Context context) {
         this.context = context;
@@ -97,7 +96,6 @@ class StatusManager {
     }
 
     void setState(int state) {
-        this.state = state;
     }
 
     void refresh() {
@@ -105,13 +103,9 @@ class StatusManager {
 }
 
 class Timer2 {
-    final Context context;
+    Context context;
     Runnable callback;
     boolean locked;
-
-    Timer2(Context context) {
-        this.context = context;
-    }
 
     static Context getContext(Timer2 timer) {
         return timer.context;
@@ -123,12 +117,8 @@ class Timer2 {
 }
 
 class ScheduleTimer {
-    final Context context;
+    Context context;
     final Handler handler = new Handler(Looper.getMainLooper());
-
-    ScheduleTimer(Context context) {
-        this.context = context;
-    }
 
     static Context getContext(ScheduleTimer timer) {
         return timer.context;
