@@ -18,7 +18,7 @@ public class FeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.e_feedback));
-        IntentUtils.startActivity(activity, Intent.createChooser(intent, activity.getString(R.string.e_feedback)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.tip_feedback));
+        IntentUtils.startActivity(activity, Intent.createChooser(intent, activity.getString(R.string.tip_feedback)));
     }
 }

@@ -57,6 +57,6 @@ public class MusicSettings extends BaseFragment implements View.OnClickListener,
     /** The rest time picked (seconds), already stored by the dialog. */
     @Override
     public void onSelected(int value) {
-        restTimeText.setText(getString(R.string.tip_rest_seconds, String.valueOf(value)));
+        restTimeText.setText(getString(R.string.tip_value_secs, String.valueOf(value)));
     }
 }

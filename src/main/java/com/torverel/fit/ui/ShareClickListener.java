@@ -20,6 +20,6 @@ public class ShareClickListener implements View.OnClickListener {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.e_share_text,
                 activity.kcalText.getText(), activity.timeText.getText()));
-        IntentUtils.startActivity(activity, Intent.createChooser(intent, activity.getString(R.string.e_share)));
+        IntentUtils.startActivity(activity, Intent.createChooser(intent, activity.getString(R.string.share)));
     }
 }
