@@ -99,6 +99,11 @@ public class FinishTest {
 
     private static Dialog enter(FinishFemActivity_nali activity, String weight, String height) {
         activity.editBtn.performClick();
+        return answer(weight, height);
+    }
+
+    /** Answers the weight and height dialog that is open, as the finish, report and goal card all ask. */
+    static Dialog answer(String weight, String height) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.weightEdit)).setText(weight);
         ((EditText) dialog.findViewById(R.id.heightEdit)).setText(height);

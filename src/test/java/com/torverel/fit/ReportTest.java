@@ -51,10 +51,7 @@ public class ReportTest {
 
     private static void enterBmi(RecordFragment page, String weight, String height) {
         page.editTip.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.weightEdit)).setText(weight);
-        ((EditText) dialog.findViewById(R.id.heightEdit)).setText(height);
-        dialog.findViewById(R.id.confirmBtn).performClick();
+        FinishTest.answer(weight, height);
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.myfitness.beauty.female.gym.R;
@@ -109,10 +108,7 @@ public class SettingsTest {
         main = Robolectric.buildActivity(JSMainActivity_nali.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_goal).getVisibility());
         main.findViewById(R.id.tv_goal_go).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.weightEdit)).setText("60");
-        ((EditText) dialog.findViewById(R.id.heightEdit)).setText("165");
-        dialog.findViewById(R.id.confirmBtn).performClick();
+        FinishTest.answer("60", "165");
         assertEquals(View.GONE, main.findViewById(R.id.rl_goal).getVisibility());
         View card = main.findViewById(R.id.rl_latest_progress);
         assertEquals(View.VISIBLE, card.getVisibility());
