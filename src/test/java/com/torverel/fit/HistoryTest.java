@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,25 @@ public class HistoryTest {
         View yesterday = list.getLayoutManager().findViewByPosition(1);
         assertEquals("40 Kcal", text(yesterday, R.id.totalKcalText));
         assertEquals("ABS WORKOUT - Day1", text(yesterday, R.id.projectNameText));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void scrolledCardsShowOnlyTheirOwnWorkout() {
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 12; i++) {
+            finished(now - i * 24L * 3600 * 1000, "abs_workout", i, 40, 10);
+        }
+        WorkoutListFemActivity_nali activity = Robolectric.buildActivity(WorkoutListFemActivity_nali.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.historyList);
+        for (int i = 0; i < 24; i++) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(list.getChildAdapterPosition(list.getChildAt(0)) > 4);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(1, ((LinearLayout) list.getChildAt(i).findViewById(R.id.itemLayout)).getChildCount());
+        }
     }
 
     @Test

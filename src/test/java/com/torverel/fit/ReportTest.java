@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -54,18 +55,41 @@ public class ReportTest {
         FinishTest.answer(weight, height);
     }
 
+    /** The BMI scale of a freshly opened report page, laid out. */
+    private static BMIView scale() {
+        BMIView scale = open().bmiView;
+        shadowOf(Looper.getMainLooper()).idle();
+        return scale;
+    }
+
     @Test
+    // German numbers use a decimal comma.
+    @Config(qualifiers = "de")
     public void weightAndHeightShowBmiWithTip() {
         RecordFragment page = open();
         enterBmi(page, "60", "165");
         assertEquals("22.04", page.bmiValue.getText().toString());
         assertEquals(page.getString(R.string.tip_good_body_shape), page.healthyTipView.getText().toString());
         assertEquals(0xFF20D391, page.healthyTipView.getCurrentTextColor());
-        BMIView scale = open().bmiView;
-        shadowOf(Looper.getMainLooper()).idle();
+        BMIView scale = scale();
         float healthyStart = scale.leftPadding + scale.viewWidth * scale.ratioUnderweight;
         assertTrue(scale.bitmapLeft > healthyStart
                 && scale.bitmapLeft < healthyStart + scale.viewWidth * scale.ratioNormal);
+        // 32.32: just inside the last band, which starts where the obese band ends.
+        enterBmi(page, "88", "165");
+        scale = scale();
+        assertTrue(scale.bitmapLeft > scale.leftPadding + scale.viewWidth
+                * (scale.ratioUnderweight + scale.ratioNormal + scale.ratioOverweight + scale.ratioObese));
+    }
+
+    @Test
+    public void poundsAreKeptAsKilograms() {
+        open().editTip.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lbBtn).performClick();
+        FinishTest.answer("150", "165");
+        for (String key : new String[]{"tag_current_weight", "tag_heaviest", "tag_lightest"}) {
+            assertEquals(key, 68.0f, AppPrefs.getInstance().getFloat(key, 0), 0.001f);
+        }
     }
 
     @Test
@@ -92,6 +116,16 @@ public class ReportTest {
         assertEquals(View.GONE, page.chartNoDataView.getVisibility());
         assertEquals("58.5 KG", page.currentValues.getText().toString());
         assertEquals("60.0 KG", page.heaviestValues.getText().toString());
+    }
+
+    @Test
+    public void everyWeightCanBeScrolledTo() {
+        RecordFragment page = open();
+        for (int i = 0; i < 14; i++) {
+            addWeight(page, String.valueOf(60 + i));
+        }
+        assertEquals(13, page.chartView.getMaximumViewport().right, 0.001f);
+        assertEquals(0, page.chartView.getCurrentViewport().left, 0.001f);
     }
 
     @Test

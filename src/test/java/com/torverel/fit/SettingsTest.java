@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,6 +85,8 @@ public class SettingsTest {
     }
 
     @Test
+    // German numbers use a decimal comma.
+    @Config(qualifiers = "de")
     public void goalCardAsksForAGoalThenShowsTheProgrammeTrained() {
         JSMainActivity_nali main = Robolectric.buildActivity(JSMainActivity_nali.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_goal).getVisibility());

@@ -145,6 +145,16 @@ public class TrainingTest {
     }
 
     @Test
+    public void bottomBarLeftButtonContinuesAfterPause() throws Exception {
+        final ExerciseFragment f = startDay(30).currentFragment;
+        waitFor(() -> f.remainingTime < 30, 15000);
+        f.pauseImage.performClick();
+        final int left = f.remainingTime;
+        f.bottomProgressBar.leftLayout.performClick();
+        waitFor(() -> f.remainingTime < left, 5000);
+    }
+
+    @Test
     public void backShowsExitDialogThatResumesOrLeaves() throws Exception {
         PlayingFemActivity_nali a = startDay(30);
         a.onBackPressed();

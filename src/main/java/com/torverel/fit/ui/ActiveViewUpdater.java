@@ -56,8 +56,9 @@ public final class ActiveViewUpdater implements EventCallback {
             // JSON is built on the calling thread and only the send runs on the executor. With no
             // listener, nothing is sent.
             JSONObject json = this.jsonConverter.toJson(this.activeViewInfo);
-            if (this.listener != null) {
-                this.executor.execute(() -> this.listener.sendEvent("AFMA_updateActiveView", json));
+            Destroyable target = this.listener;
+            if (target != null) {
+                this.executor.execute(() -> target.sendEvent("AFMA_updateActiveView", json));
             }
 
         } catch (JSONException exception) {

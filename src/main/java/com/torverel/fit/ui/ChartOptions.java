@@ -113,7 +113,7 @@ public class ChartOptions {
 
     public ChartOptions setAnimating(boolean a) {
         this.animating = a;
-        if (this.paused) {
+        if (a && this.paused) {
             setPaused(false);
         }
         return this;
@@ -121,7 +121,7 @@ public class ChartOptions {
 
     public ChartOptions setPaused(boolean p) {
         this.paused = p;
-        if (this.animating) {
+        if (p && this.animating) {
             setAnimating(false);
         }
         return this;

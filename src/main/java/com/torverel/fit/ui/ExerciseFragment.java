@@ -339,6 +339,9 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         // Stops the Timer threads so they do not keep ticking against a destroyed view.
         cancelActionTimers();
         cancelReadyTimers();
+        if (soundPool != null) {
+            soundPool.release();
+        }
     }
 
     @Override

@@ -80,7 +80,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         holder.kcalText.setText(history.getKcal()+" Kcal");
         holder.minText.setText(history.getMinutes()+"min");
-        // Sub rows go into the holder's itemLayout; a null or empty list adds nothing.
+        // Sub rows replace those of the record the holder showed before; a null or empty list adds
+        // nothing.
         createSubLayouts(holder, history.getEntries());
 
 
@@ -114,7 +115,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     @SuppressLint("SetTextI18n")
     public final void createSubLayouts(HistoryViewHolder holder, List<HistoryEntry> historyInfoList) {
-
+        holder.itemLayout.removeAllViews();
         if (historyInfoList == null || historyInfoList.isEmpty()) {
             return;
         }
@@ -236,7 +237,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         }
         int[] res = new int[newList.size()];
         for (int i = 0; i < newList.size(); i++) {
-            res[i] = newList.get(i - 1) - 2;
+            res[i] = newList.get(i);
         }
         return res;
     }
@@ -286,7 +287,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         for (int i : nums) {
             int count = map.containsKey(i) ? map.get(i) + 1 : 1;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                map.put(i, map.getOrDefault(i, 1));
+                map.put(i, map.getOrDefault(i, 0) + 1);
             } else {
                 map.put(i, count);
             }

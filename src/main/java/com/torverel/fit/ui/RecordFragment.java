@@ -224,11 +224,12 @@ public class RecordFragment extends BaseFragment {
             viewport.top = maxwight;
             viewport.bottom = 0;
         }
-        // The horizontal range is always forced to 0..10, whatever the number of records.
+        // The chart scrolls over every record and shows the first 0..10 of them.
         viewport.left = 0;
-        viewport.right = 10;
+        viewport.right = Math.max(10, records.size() - 1);
 
         chartView.setMaximumViewport(viewport);//最大操作范围设置，zoom时会影响
+        viewport.right = 10;
         chartView.setCurrentViewport(viewport);//当前显示范围
 
         float heaviest = AppPrefs.getInstance().getFloat("tag_heaviest", 0);

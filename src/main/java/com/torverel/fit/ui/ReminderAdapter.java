@@ -142,9 +142,8 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
 
         for (int value : arr) {
             int currentCount = map.containsKey(value) ? map.get(value) + 1 : 1;
-            // On API 24 and up each count stays at 1, so frequencies differ by platform level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                map.put(value, map.getOrDefault(value, 1));
+                map.put(value, map.getOrDefault(value, 0) + 1);
             } else {
                 map.put(value, currentCount);
             }
@@ -306,8 +305,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
 
         int[] result = new int[common.size()];
         for (int i = 0; i < common.size(); i++) {
-            // Reading common.get(i - 1) at i = 0 throws for any non-empty intersection.
-            result[i] = common.get(i - 1) - 2;
+            result[i] = common.get(i);
         }
         return result;
     }

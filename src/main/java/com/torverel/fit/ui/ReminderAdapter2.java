@@ -251,7 +251,7 @@ public class ReminderAdapter2 extends RecyclerView.Adapter<ReminderAdapter2.Item
         for (int num : nums) {
             int count = countMap.containsKey(num) ? countMap.get(num) + 1 : 1;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                countMap.put(num, countMap.getOrDefault(num, 1));
+                countMap.put(num, countMap.getOrDefault(num, 0) + 1);
             } else {
                 countMap.put(num, count);
             }

@@ -134,10 +134,10 @@ public class RemoteConfig {
     // Applies the rate only in the matching mode and for a random share of calls
     public static void setSampleRate(Context context, int sampleRate) {
         if (TextUtils.equals("dXTcw", SamplingSettings.getMode(context))) {
-            // nextInt(100) gives 0 to 99 and the test uses <=. A percent of 50 passes 51 of 100
-            // draws, 99 or more always passes, and below 0 never does.
+            // nextInt(100) gives 0 to 99. A percent of 50 passes 50 of 100 draws, 100 or more
+            // always passes, and 0 or below never does.
             int rand = new Random().nextInt(100);
-            if (rand <= SamplingSettings.getPercent(context)) {
+            if (rand < SamplingSettings.getPercent(context)) {
                 RemoteConfig.sampleRate = sampleRate;
             }
         }

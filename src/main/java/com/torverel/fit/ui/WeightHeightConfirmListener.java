@@ -39,13 +39,12 @@ public class WeightHeightConfirmListener implements View.OnClickListener {
             // Zero means no record yet, so the first save always sets both extremes.
             float heaviest = AppPrefs.getInstance().getFloat("tag_heaviest", 0.0f);
             float lightest = AppPrefs.getInstance().getFloat("tag_lightest", 0.0f);
-            // The records compare and store the typed value, floatValue, before any pound
-            // conversion.
-            if (heaviest == 0.0f || floatValue > heaviest) {
-                AppPrefs.getInstance().putFloat("tag_heaviest", floatValue);
+            // The records compare and store the weight in kilograms, as the current weight is.
+            if (heaviest == 0.0f || PickerDialog.getWeight(this.dialog) > heaviest) {
+                AppPrefs.getInstance().putFloat("tag_heaviest", PickerDialog.getWeight(this.dialog));
             }
-            if (lightest == 0.0f || floatValue < lightest) {
-                AppPrefs.getInstance().putFloat("tag_lightest", floatValue);
+            if (lightest == 0.0f || PickerDialog.getWeight(this.dialog) < lightest) {
+                AppPrefs.getInstance().putFloat("tag_lightest", PickerDialog.getWeight(this.dialog));
             }
             if (PickerDialog.getListener(this.dialog) != null) {
                 PickerDialog.getListener(this.dialog).onConfirm(PickerDialog.getWeight(this.dialog), Float.valueOf(heightText), view);

@@ -141,6 +141,7 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
         holder.setSelected(workoutItem.isSelected());
         // A selected item shows the summary header instead of an exercise row.
         if (workoutItem.isSelected()) {
+            holder.itemView.setOnClickListener(null);
             holder.itemLayout.setVisibility(View.GONE);
             holder.bgImageLayout.setVisibility(View.VISIBLE);
             // mapKey must have an icon entry. If the lookup returns null, unboxing it throws.
@@ -205,7 +206,7 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
         for (int val : nums) {
             int c = count.containsKey(val) ? count.get(val) + 1 : 1;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                count.put(val, count.getOrDefault(val, 1));
+                count.put(val, count.getOrDefault(val, 0) + 1);
             } else {
                 count.put(val, c);
             }
@@ -285,7 +286,7 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
         }
         int[] array = new int[res.size()];
         for (int i = 0; i < res.size(); i++) {
-            array[i] = res.get(i - 1) - 2;
+            array[i] = res.get(i);
         }
         return array;
     }

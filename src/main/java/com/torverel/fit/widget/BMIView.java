@@ -134,7 +134,8 @@ public class BMIView extends View {
     /**
      * bmiValue keeps the raw value; the indicator uses it clamped to 15..40. Ranges include their
      * upper bound, so 18.5 is in the first. Offset inside a range is (value - range start) / 25 of
-     * viewWidth: 20 at width 1000 gives 60 + 140 + 25 = 225.
+     * viewWidth: 20 at width 1000 gives 60 + 140 + 25 = 225. Above 32 it is the share of the last
+     * segment, so 40 sits at the bar's end.
      */
     public void setBMIValue(float value) {
         this.bmiValue = value;
@@ -162,7 +163,7 @@ public class BMIView extends View {
             indicatorRight = bitmapLeft + 5f;
         }
         if (value > 32 && value <= 40) {
-            bitmapLeft = (value - 32) / (40f - 15f) * viewWidth + viewWidth * ratioUnderweight + viewWidth * ratioNormal + viewWidth * ratioOverweight + viewWidth * ratioObese - leftPadding;
+            bitmapLeft = (value - 32) / (40f - 32f) * (viewWidth * ratioHigh - leftPadding * 2) + viewWidth * ratioUnderweight + viewWidth * ratioNormal + viewWidth * ratioOverweight + viewWidth * ratioObese + leftPadding;
             indicatorRight = bitmapLeft + 5f;
         }
         invalidate();

@@ -23,11 +23,8 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
     public int stepWidth;
     public int totalWidth;
 
-    /**
-     * This constructor skips initViews, so contentView and the three layouts stay null.
-     */
     public BottomProgressBar(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public BottomProgressBar(Context context, AttributeSet attrs) {

@@ -76,7 +76,7 @@ public class MainProgressBar extends FrameLayout {
             AppLogger.logDebug("TAG", "init: " + totalWidth);
         }
         if (progressView != null && totalWidth != 0) {
-            // Float division: total 0 gives NaN or Infinity, which fail the < 1 test, so the width
+            // Float division: total 0 gives NaN or Infinity, which fail the <= 1 test, so the width
             // is left as is. Example: progress 12, total 30, width 900 gives 360 px.
             float currentPercent = (this.progress * 1.0f) / (this.total * 1.0f);
             if (startDrawable != null) {
@@ -85,8 +85,8 @@ public class MainProgressBar extends FrameLayout {
             if (endDrawable != null) {
                 progressView.setBackground(endDrawable);
             }
-            // 数字进度 未到100% 单独处理 默认 100% 处理
-            if (currentPercent < 1) {
+            // Up to 100% the fill follows the progress.
+            if (currentPercent <= 1) {
                 FrameLayout.LayoutParams params = (LayoutParams) progressView.getLayoutParams();
                 AppLogger.logDebug("TAG", "currentPercent : " + currentPercent);
                 params.width = (int) (totalWidth * currentPercent);

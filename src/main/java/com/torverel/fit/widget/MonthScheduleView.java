@@ -84,6 +84,7 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
         // Styleable index 0 is the hide flag. When true, cells 7 and 8 are set to GONE further
         // down.
         restHidden = a.getBoolean(0, false);
+        a.recycle();
 
         // Inflating with a null parent drops the XML root's layout attributes. addView then gives
         // the root this FrameLayout's default params.

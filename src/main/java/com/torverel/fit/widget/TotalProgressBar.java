@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import com.torverel.fit.ui.AppLogger;
 
 /**
- * Draws totalOffset segments in a row. The first currentIndex segments are orange and the rest
- * light grey.
+ * Draws totalOffset segments in a row. The first currentIndex segments take fgColor (orange by
+ * default) and the rest bgColor (light grey).
  */
 public class TotalProgressBar extends View {
     public int progressWidth;
@@ -45,10 +45,10 @@ public class TotalProgressBar extends View {
         for (int i = 0; i < totalOffset; i++) {
             if (i < currentIndex) {
                 AppLogger.log("TotalProgressBar", "颜色 ： 0xffff6400  " + currentIndex + " , i = " + i);
-                paint.setColor(0xffff6400);
+                paint.setColor(fgColor);
             } else {
                 AppLogger.log("TotalProgressBar", "颜色 ： 0xfff5f5f5  " + currentIndex + " , i = " + i);
-                paint.setColor(0xfff5f5f5);
+                paint.setColor(bgColor);
             }
 
             // The float-coordinate drawRoundRect overload only exists from Lollipop on. Older
@@ -135,8 +135,8 @@ public class TotalProgressBar extends View {
     }
 
     public int singleWidth;
-    public int fgColor;
-    public int bgColor;
+    public int fgColor = 0xffff6400;
+    public int bgColor = 0xfff5f5f5;
     public Paint fgPaint;
     public Paint paint;
     public int spaceOffset = 3;
