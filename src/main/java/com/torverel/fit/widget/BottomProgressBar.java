@@ -38,10 +38,10 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
 
     public final void initViews() {
         contentView = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_progress_bar, null);
-        progressView = (View) contentView.findViewById(R.id.progressView);
-        leftLayout = (FrameLayout) contentView.findViewById(R.id.leftLayout);
-        centerLayout = (FrameLayout) contentView.findViewById(R.id.centerLayout);
-        rightLayout = (FrameLayout) contentView.findViewById(R.id.rightLayout);
+        progressView = contentView.findViewById(R.id.progressView);
+        leftLayout = contentView.findViewById(R.id.leftLayout);
+        centerLayout = contentView.findViewById(R.id.centerLayout);
+        rightLayout = contentView.findViewById(R.id.rightLayout);
 
         //计算 view 宽度 用
         contentView.measure(0, 0);

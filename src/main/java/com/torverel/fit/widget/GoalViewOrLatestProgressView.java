@@ -81,17 +81,17 @@ public class GoalViewOrLatestProgressView extends FrameLayout {
         // Inflated without a parent, so the root's layout_ attributes are dropped and addView
         // applies defaults.
         View view = LayoutInflater.from(context).inflate(R.layout.goal_progress_view, null);
-        goalLayout = (RelativeLayout) view.findViewById(R.id.rl_goal);
-        latestProgressLayout = (RelativeLayout) view.findViewById(R.id.rl_latest_progress);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
-        dayLeftView = (TextView) view.findViewById(R.id.tv_day_left);
-        percentView = (TextView) view.findViewById(R.id.tv_percent);
-        progressBar = (MainProgressBar) view.findViewById(R.id.pb_pregress);
-        backgroundView = (ImageView) view.findViewById(R.id.iv_bg);
+        goalLayout = view.findViewById(R.id.rl_goal);
+        latestProgressLayout = view.findViewById(R.id.rl_latest_progress);
+        titleView = view.findViewById(R.id.tv_title);
+        dayLeftView = view.findViewById(R.id.tv_day_left);
+        percentView = view.findViewById(R.id.tv_percent);
+        progressBar = view.findViewById(R.id.pb_pregress);
+        backgroundView = view.findViewById(R.id.iv_bg);
 
         // Needs goalLayout and latestProgressLayout found above.
         refreshGoalState();
-        goToButton = (TextView) view.findViewById(R.id.tv_goal_go);
+        goToButton = view.findViewById(R.id.tv_goal_go);
         // Needs goToButton and backgroundView found above.
         bindListeners();
         addView(view);

@@ -90,14 +90,14 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
         // the root this FrameLayout's default params.
         root = LayoutInflater.from(context).inflate(R.layout.schedule_view, null);
 
-        progressLayout1 = (RelativeLayout) root.findViewById(R.id.progress1);
-        progressLayout2 = (RelativeLayout) root.findViewById(R.id.progress2);
-        progressLayout3 = (RelativeLayout) root.findViewById(R.id.progress3);
-        progressLayout4 = (RelativeLayout) root.findViewById(R.id.progress4);
-        progressLayout5 = (RelativeLayout) root.findViewById(R.id.progress5);
-        progressLayout6 = (RelativeLayout) root.findViewById(R.id.progress6);
-        progressLayout7 = (RelativeLayout) root.findViewById(R.id.progress7);
-        progressLayout8 = (RelativeLayout) root.findViewById(R.id.progress8);
+        progressLayout1 = root.findViewById(R.id.progress1);
+        progressLayout2 = root.findViewById(R.id.progress2);
+        progressLayout3 = root.findViewById(R.id.progress3);
+        progressLayout4 = root.findViewById(R.id.progress4);
+        progressLayout5 = root.findViewById(R.id.progress5);
+        progressLayout6 = root.findViewById(R.id.progress6);
+        progressLayout7 = root.findViewById(R.id.progress7);
+        progressLayout8 = root.findViewById(R.id.progress8);
 
         // Cells start with this view's own onClick, which does nothing. setProgressClick replaces
         // the listener on all eight cells.
@@ -109,33 +109,33 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
         progressLayout6.setOnClickListener(this);
         progressLayout7.setOnClickListener(this);
 
-        progressImage1 = (ImageView) root.findViewById(R.id.progressImage1);
-        progressImage2 = (ImageView) root.findViewById(R.id.progressImage2);
-        progressImage3 = (ImageView) root.findViewById(R.id.progressImage3);
-        progressImage4 = (ImageView) root.findViewById(R.id.progressImage4);
-        progressImage5 = (ImageView) root.findViewById(R.id.progressImage5);
-        progressImage6 = (ImageView) root.findViewById(R.id.progressImage6);
-        progressImage7 = (ImageView) root.findViewById(R.id.progressImage7);
-        progressImage8 = (ImageView) root.findViewById(R.id.progressImage8);
-        restImage4 = (ImageView) root.findViewById(R.id.restImage4);
-        restImage8 = (ImageView) root.findViewById(R.id.restImage8);
+        progressImage1 = root.findViewById(R.id.progressImage1);
+        progressImage2 = root.findViewById(R.id.progressImage2);
+        progressImage3 = root.findViewById(R.id.progressImage3);
+        progressImage4 = root.findViewById(R.id.progressImage4);
+        progressImage5 = root.findViewById(R.id.progressImage5);
+        progressImage6 = root.findViewById(R.id.progressImage6);
+        progressImage7 = root.findViewById(R.id.progressImage7);
+        progressImage8 = root.findViewById(R.id.progressImage8);
+        restImage4 = root.findViewById(R.id.restImage4);
+        restImage8 = root.findViewById(R.id.restImage8);
 
-        progressTab1 = (ImageView) root.findViewById(R.id.progressTab1);
-        progressTab2 = (ImageView) root.findViewById(R.id.progressTab2);
-        progressTab3 = (ImageView) root.findViewById(R.id.progressTab3);
-        progressTab4 = (ImageView) root.findViewById(R.id.progressTab4);
-        progressTab6 = (ImageView) root.findViewById(R.id.progressTab6);
-        progressTab7 = (ImageView) root.findViewById(R.id.progressTab7);
-        tab8Image = (ImageView) root.findViewById(R.id.progressTab8);
+        progressTab1 = root.findViewById(R.id.progressTab1);
+        progressTab2 = root.findViewById(R.id.progressTab2);
+        progressTab3 = root.findViewById(R.id.progressTab3);
+        progressTab4 = root.findViewById(R.id.progressTab4);
+        progressTab6 = root.findViewById(R.id.progressTab6);
+        progressTab7 = root.findViewById(R.id.progressTab7);
+        tab8Image = root.findViewById(R.id.progressTab8);
 
-        text1 = (TextView) root.findViewById(R.id.progressText1);
-        text2 = (TextView) root.findViewById(R.id.progressText2);
-        text3 = (TextView) root.findViewById(R.id.progressText3);
-        text4 = (TextView) root.findViewById(R.id.progressText4);
-        text5 = (TextView) root.findViewById(R.id.progressText5);
-        text6 = (TextView) root.findViewById(R.id.progressText6);
-        text7 = (TextView) root.findViewById(R.id.progressText7);
-        text8 = (TextView) root.findViewById(R.id.progressText8);
+        text1 = root.findViewById(R.id.progressText1);
+        text2 = root.findViewById(R.id.progressText2);
+        text3 = root.findViewById(R.id.progressText3);
+        text4 = root.findViewById(R.id.progressText4);
+        text5 = root.findViewById(R.id.progressText5);
+        text6 = root.findViewById(R.id.progressText6);
+        text7 = root.findViewById(R.id.progressText7);
+        text8 = root.findViewById(R.id.progressText8);
 
         if (restHidden) {
             progressLayout7.setVisibility(GONE);

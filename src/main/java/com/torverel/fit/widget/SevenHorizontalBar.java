@@ -32,18 +32,18 @@ public class SevenHorizontalBar extends FrameLayout {
         // defaults.
         View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_shbar, null);
 
-        weekDayText = (TextView) root.findViewById(R.id.weekDayText);
-        percentText = (TextView) root.findViewById(R.id.percentText);
+        weekDayText = root.findViewById(R.id.weekDayText);
+        percentText = root.findViewById(R.id.percentText);
 
-        cup8 = (ImageView) root.findViewById(R.id.cup8);
+        cup8 = root.findViewById(R.id.cup8);
 
-        hook1 = (ImageView) root.findViewById(R.id.hook1);
-        hook2 = (ImageView) root.findViewById(R.id.hook2);
-        hook3 = (ImageView) root.findViewById(R.id.hook3);
-        hook4 = (ImageView) root.findViewById(R.id.hook4);
-        hook5 = (ImageView) root.findViewById(R.id.hook5);
-        hook6 = (ImageView) root.findViewById(R.id.hook6);
-        hook7 = (ImageView) root.findViewById(R.id.hook7);
+        hook1 = root.findViewById(R.id.hook1);
+        hook2 = root.findViewById(R.id.hook2);
+        hook3 = root.findViewById(R.id.hook3);
+        hook4 = root.findViewById(R.id.hook4);
+        hook5 = root.findViewById(R.id.hook5);
+        hook6 = root.findViewById(R.id.hook6);
+        hook7 = root.findViewById(R.id.hook7);
 
         line1 = root.findViewById(R.id.line1);
         line2 = root.findViewById(R.id.line2);
