@@ -168,35 +168,35 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     public void bindViews() {
         super.bindViews();
         activity = (PlayingFemActivity_nali) getActivity();
-        actionIcon = (ImageView) rootView.findViewById(R.id.iv_action);
-        musicOffIcon = (ImageView) rootView.findViewById(R.id.bgMusicOff);
-        soundOffIcon = (ImageView) rootView.findViewById(R.id.soundOff);
-        actionTimeText = (TextView) rootView.findViewById(R.id.actionTime);
-        bottomProgressBar = (BottomProgressBar) rootView.findViewById(R.id.bottomProgress);
-        pauseLayout = (RelativeLayout) rootView.findViewById(R.id.puaseLayout);
-        pauseImage = (ImageView) rootView.findViewById(R.id.puaseImage);
-        resumeImage = (ImageView) rootView.findViewById(R.id.resumeImage);
-        actionInfoImage = (ImageView) rootView.findViewById(R.id.actionInfoImage);
-        closeIcon = (ImageView) rootView.findViewById(R.id.closeIcon);
-        actionImage = (ImageView) rootView.findViewById(R.id.actionImage);
+        actionIcon = rootView.findViewById(R.id.iv_action);
+        musicOffIcon = rootView.findViewById(R.id.bgMusicOff);
+        soundOffIcon = rootView.findViewById(R.id.soundOff);
+        actionTimeText = rootView.findViewById(R.id.actionTime);
+        bottomProgressBar = rootView.findViewById(R.id.bottomProgress);
+        pauseLayout = rootView.findViewById(R.id.puaseLayout);
+        pauseImage = rootView.findViewById(R.id.puaseImage);
+        resumeImage = rootView.findViewById(R.id.resumeImage);
+        actionInfoImage = rootView.findViewById(R.id.actionInfoImage);
+        closeIcon = rootView.findViewById(R.id.closeIcon);
+        actionImage = rootView.findViewById(R.id.actionImage);
 
-        actionNameText = (TextView) rootView.findViewById(R.id.actionPuaseName);
-        pauseProgressText = (TextView) rootView.findViewById(R.id.actionPuaseProgress);
+        actionNameText = rootView.findViewById(R.id.actionPuaseName);
+        pauseProgressText = rootView.findViewById(R.id.actionPuaseProgress);
 
-        actionDescText = (TextView) rootView.findViewById(R.id.actionDesc);
+        actionDescText = rootView.findViewById(R.id.actionDesc);
 
-        readyText = (TextView) rootView.findViewById(R.id.readyText);
+        readyText = rootView.findViewById(R.id.readyText);
 
-        skipText = (TextView) rootView.findViewById(R.id.skipText);
+        skipText = rootView.findViewById(R.id.skipText);
 
 
-        bottomLayout = (RelativeLayout) rootView.findViewById(R.id.bottomLayout);
-        resetLayout = (RelativeLayout) rootView.findViewById(R.id.resetLayout);
+        bottomLayout = rootView.findViewById(R.id.bottomLayout);
+        resetLayout = rootView.findViewById(R.id.resetLayout);
 
-        circleProgressBar = (CircleProgressBar) rootView.findViewById(R.id.circleProgressBar);
-        totalProgressBar = (TotalProgressBar) rootView.findViewById(R.id.totalProgressBar);
-        progressText = (TextView) rootView.findViewById(R.id.textProgress);
-        tipsIcon = (ImageView) rootView.findViewById(R.id.iv_tips);
+        circleProgressBar = rootView.findViewById(R.id.circleProgressBar);
+        totalProgressBar = rootView.findViewById(R.id.totalProgressBar);
+        progressText = rootView.findViewById(R.id.textProgress);
+        tipsIcon = rootView.findViewById(R.id.iv_tips);
         // This needs exercise to be set already; setExercise must run before bindViews or getId()
         // throws.
         updateActionViews();
