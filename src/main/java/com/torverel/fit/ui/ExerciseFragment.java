@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.net.Uri;
+import android.os.Build;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.view.View;
@@ -345,7 +346,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void initAudio() {
         super.initAudio();
         // The action countdown starts from the exercise duration that bindViews read.
@@ -384,7 +385,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         // When there is a name, sound is on and the TTS engine is ready (state 0) and free, the ready
         // countdown waits for the name to be spoken; utteranceListener then schedules it.
         // Otherwise it starts here after 2 s.
-        if (!TextUtils.isEmpty(actionName) && TtsManager.instance().state == 0 && soundOn && !tts.isSpeaking()) {
+        if (!TextUtils.isEmpty(actionName) && TtsManager.instance().state == TextToSpeech.SUCCESS && soundOn && !tts.isSpeaking()) {
             speak(actionName, actionName);
         } else {
             readyTimer.schedule(readyTask, 2000, 1000);
@@ -557,7 +558,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final void speak(String text, String utteranceId) {
         if (soundOn) {
             AppLogger.log(TAG, "speak: " + text);
