@@ -171,9 +171,9 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
      * Only the given day's cell is redrawn, and the new selection is not written to preferences.
      * If the old selection sat in another cell, that cell stays selected until refreshDays runs.
      */
-    public void updateDay(WorkoutInfo dayWrk, int position) {
+    public void updateDay(WorkoutInfo day, int position) {
         selectedDay = position;
-        setIndex(dayWrk);
+        setIndex(day);
     }
 
     /**
@@ -325,11 +325,11 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
     /**
      * Cell 5 has no tab image, so only its text carries the selected state.
      */
-    private void showInTab5(boolean s, boolean isComplete, String text) {
+    private void showInTab5(boolean selected, boolean isComplete, String text) {
         progressImage5.setVisibility(isComplete ? View.VISIBLE : GONE);
         text5.setVisibility(!isComplete ? View.VISIBLE : GONE);
         text5.setText(text);
-        text5.setSelected(s);
+        text5.setSelected(selected);
     }
 
     private void showInTab6(boolean selected, boolean isComplete, String text) {

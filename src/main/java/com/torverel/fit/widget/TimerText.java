@@ -126,8 +126,8 @@ public class TimerText extends AppCompatTextView {
     /**
      * The timer keeps firing while paused, but each tick returns without counting.
      */
-    public void setPuase(boolean b) {
-        paused = b;
+    public void setPuase(boolean paused) {
+        this.paused = paused;
     }
 
     public int minutes;
