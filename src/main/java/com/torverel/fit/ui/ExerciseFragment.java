@@ -274,7 +274,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onClick(View v) {
             bottomProgressBar.setLeftVisiblity(View.VISIBLE);
-            bottomProgressBar.setPaused0(true);
+            bottomProgressBar.setPaused(true);
             paused = true;
             activity.setPaused(paused);
             showPauseLayout();
@@ -695,7 +695,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onLeftClick() {
             bottomProgressBar.setLeftVisiblity(View.GONE);
-            bottomProgressBar.setPaused0(false);
+            bottomProgressBar.setPaused(false);
             paused = false;
             activity.setPaused(paused);
             hidePauseLayout();

@@ -98,7 +98,7 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
     }
 
     // The bar shows its paused state (selected) while the exercise is paused.
-    public void setPaused0(boolean paused) {
+    public void setPaused(boolean paused) {
         progressView.setSelected(paused);
     }
 
