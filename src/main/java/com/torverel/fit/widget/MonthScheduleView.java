@@ -51,7 +51,7 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
     public ImageView progressTab4;
     public ImageView progressTab6;
     public ImageView progressTab7;
-    public ImageView tab8Image;
+    public ImageView progressTab8;
     public TextView text1;
     public TextView text2;
     public TextView text3;
@@ -126,7 +126,7 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
         progressTab4 = root.findViewById(R.id.progressTab4);
         progressTab6 = root.findViewById(R.id.progressTab6);
         progressTab7 = root.findViewById(R.id.progressTab7);
-        tab8Image = root.findViewById(R.id.progressTab8);
+        progressTab8 = root.findViewById(R.id.progressTab8);
 
         text1 = root.findViewById(R.id.progressText1);
         text2 = root.findViewById(R.id.progressText2);
@@ -358,8 +358,8 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
         text8.setVisibility(!isComplete ? View.VISIBLE : GONE);
         text8.setSelected(selected);
 
-        tab8Image.setSelected(selected);
-        tab8Image.setEnabled(isComplete);
+        progressTab8.setSelected(selected);
+        progressTab8.setEnabled(isComplete);
         restImage8.setSelected(isComplete);
     }
 
