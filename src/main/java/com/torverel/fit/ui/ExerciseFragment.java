@@ -78,9 +78,9 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
     public int currentIndex;
     public int totalCount;
-    public int pendingCount;
-    public int pendingIndex;
-    public String pendingTip;
+    public int week;
+    public int day;
+    public String typeName;
 
     @Override
     public int getLayoutId() {
@@ -666,16 +666,16 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         this.totalCount = totalCount;
     }
 
-    public void setPendingCount(int count) {
-        this.pendingCount = count;
+    public void setPendingCount(int week) {
+        this.week = week;
     }
 
-    public void setPendingIndex(int pendingIndex) {
-        this.pendingIndex = pendingIndex;
+    public void setPendingIndex(int day) {
+        this.day = day;
     }
 
-    public void setPendingTip(String text) {
-        this.pendingTip = text;
+    public void setPendingTip(String typeName) {
+        this.typeName = typeName;
     }
 
     public void setCurrentIndex(int currentIndex) {
