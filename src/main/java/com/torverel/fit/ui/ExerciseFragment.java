@@ -514,9 +514,8 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     /**
      * Called from Timer threads, so the activity call is posted to the UI thread.
      */
-    public final void postStep(int next) {
-        // next:1-next 0-finish
-        final int nextStep = next;
+    public final void postStep(final int nextStep) {
+        // nextStep:1-next 0-finish
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -575,10 +574,9 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
     public TextToSpeech.OnUtteranceCompletedListener utteranceListener = new TextToSpeech.OnUtteranceCompletedListener() {
         @Override
         public void onUtteranceCompleted(String utteranceId) {
-            String uId = utteranceId;
             // Only the completion of the exercise-name utterance, whose id is actionName, starts
             // the ready countdown.
-            if (!TextUtils.isEmpty(actionName) && actionName.equals(uId)) {
+            if (!TextUtils.isEmpty(actionName) && actionName.equals(utteranceId)) {
                 readyTimer.schedule(readyTask, 2000, 1000);
                 TaskScheduler.schedule(new Runnable() {
                     @Override
