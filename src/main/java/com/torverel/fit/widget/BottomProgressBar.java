@@ -57,8 +57,7 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
         // non-zero before then, and later setTotalTime calls do not change it. Example: width
         // 1000, totalTime 30 gives 33, reaching 990 after 30 calls.
         if (stepWidth == 0) {
-            int width = (totalWidth) / totalTime;
-            stepWidth = width;
+            stepWidth = totalWidth / totalTime;
         }
         // The cast needs progressView's parent to be a FrameLayout.
         FrameLayout.LayoutParams params = (LayoutParams) progressView.getLayoutParams();
@@ -117,8 +116,7 @@ public class BottomProgressBar extends FrameLayout implements View.OnClickListen
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width is captured on the first measure only; later size changes keep the old step.
         if (totalWidth == 0) {
-            int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-            totalWidth = widthSize;
+            totalWidth = MeasureSpec.getSize(widthMeasureSpec);
             AppLogger.logDebug("TAG", "init: " + totalWidth);
         }
 

@@ -71,8 +71,7 @@ public class MainProgressBar extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // totalWidth is captured once; later size changes keep the first width.
         if (totalWidth == 0) {
-            int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-            totalWidth = widthSize;
+            totalWidth = MeasureSpec.getSize(widthMeasureSpec);
             AppLogger.logDebug("TAG", "init: " + totalWidth);
         }
         if (progressView != null && totalWidth != 0) {
