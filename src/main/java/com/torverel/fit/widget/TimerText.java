@@ -49,18 +49,14 @@ public class TimerText extends AppCompatTextView {
             // Both parts are padded to two digits: 5 min 7 s shows "05:07". Minutes above 99 show
             // three digits.
             if (minutes < 10) {
-                m = String.valueOf("0" + minutes);
-                m = "" + m;
+                m = "0" + minutes;
             } else {
                 m = String.valueOf(minutes);
-                m = "" + m;
             }
             if (seconds < 10) {
-                s = String.valueOf("0" + seconds);
-                s = "" + s;
+                s = "0" + seconds;
             } else {
                 s = String.valueOf(seconds);
-                s = "" + s;
             }
             setText(m + ":" + s);
         }
@@ -68,7 +64,7 @@ public class TimerText extends AppCompatTextView {
 
     public void updateDisplay(int minutes, int seconds) {
 
-        (TaskScheduler.TaskExecutor.getHandler()).post(new UpdateRunnable(minutes, seconds));
+        TaskScheduler.TaskExecutor.getHandler().post(new UpdateRunnable(minutes, seconds));
     }
 
     public int getMinutes() {return minutes;}
