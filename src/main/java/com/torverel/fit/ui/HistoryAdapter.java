@@ -122,11 +122,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         for (HistoryEntry historyInfo : historyInfoList) {
             AppLogger.log("createSubLayout", "historyInfoList : " + historyInfo.getProjectName() + " ,index : " + historyInfo.getDayIndex());
             View subView = LayoutInflater.from(context).inflate(R.layout.item_history_sub_layout, null);
-            TextView projectNameText = (TextView) subView
+            TextView projectNameText = subView
                 .findViewById(R.id.projectNameText);
-            TextView kcalTimeText = (TextView) subView.findViewById(R.id.kcalTime);
-            TextView exerciseTimeText = (TextView) subView.findViewById(R.id.exerciseTime);
-            ImageView groupIcon = (ImageView) subView.findViewById(R.id.iv_group);
+            TextView kcalTimeText = subView.findViewById(R.id.kcalTime);
+            TextView exerciseTimeText = subView.findViewById(R.id.exerciseTime);
+            ImageView groupIcon = subView.findViewById(R.id.iv_group);
 
             String projectName = historyInfo.getProjectName();
             // Underscores become spaces and the name is upper-cased, so "full_body" becomes "FULL
@@ -156,10 +156,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         public HistoryViewHolder(View itemView) {
             super(itemView);
 
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.itemLayout);
-            dayText = (TextView) itemView.findViewById(R.id.dayText);
-            kcalText = (TextView) itemView.findViewById(R.id.totalKcalText);
-            minText = (TextView) itemView.findViewById(R.id.totalMinText);
+            itemLayout = itemView.findViewById(R.id.itemLayout);
+            dayText = itemView.findViewById(R.id.dayText);
+            kcalText = itemView.findViewById(R.id.totalKcalText);
+            minText = itemView.findViewById(R.id.totalMinText);
         }
     }
 

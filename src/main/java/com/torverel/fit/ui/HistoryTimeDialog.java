@@ -22,7 +22,7 @@ public class HistoryTimeDialog extends Dialog {
         for (WorkoutRecord record : WorkoutRecordDb.getInstance(context).getRecords()) {
             items.add(0, record.getDate() + "    " + record.getMin() + " min");
         }
-        ListView listView = (ListView) findViewById(R.id.historyList);
+        ListView listView = findViewById(R.id.historyList);
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
         findViewById(R.id.confirmBtn).setOnClickListener(new DismissClickListener(this));
     }
