@@ -12,6 +12,6 @@ public final class ErrorRecovery implements AsyncTransform {
         // obj must be a Throwable or the cast fails. After the handler is told, the result
         // completes at once with null.
         this.handler.onError((Throwable) obj);
-        return PendingResults.immediate((Object) null);
+        return PendingResults.immediate(null);
     }
 }

@@ -21,6 +21,6 @@ public final class EventSinkFactory implements Factory {
         DefaultEventSink sink = this.sinkProvider.get();
         // A null sink from the provider fails here with this message.
         Preconditions.checkNotNull(sink, "Cannot return null from a non-@Nullable @Provides method");
-        return (EventSink) sink;
+        return sink;
     }
 }

@@ -14,6 +14,6 @@ public final class FactoryProvider implements Provider {
     @Override
     public final Object get() {
         // Builds a new OneShotListener on every call from fresh provider values.
-        return new OneShotListener((JsonSource) this.uriProvider.get(), (ListenerConfig) this.configProvider.get());
+        return new OneShotListener(this.uriProvider.get(), this.configProvider.get());
     }
 }
