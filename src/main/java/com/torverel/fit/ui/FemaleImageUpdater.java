@@ -19,8 +19,7 @@ public class FemaleImageUpdater implements Runnable {
         int i = this.countdown;
         // A zero countdown skips the rest screen and goes straight to showNext(Integer.MAX_VALUE).
         if (i != 0) {
-            // 0 is View.VISIBLE.
-            ExerciseFragment.getResetLayout(this.fragment).setVisibility(0);
+            ExerciseFragment.getResetLayout(this.fragment).setVisibility(View.VISIBLE);
             ExerciseFragment.getActivity2(this.fragment).pause();
             ExerciseFragment.getBottomLayout(this.fragment).setVisibility(View.VISIBLE);
             ExerciseFragment.getCircleProgressBar(this.fragment).setCountdown(i);
