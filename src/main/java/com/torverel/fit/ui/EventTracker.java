@@ -16,31 +16,31 @@ public final class EventTracker {
     /**
      * Any exception from Firebase is swallowed silently.
      */
-    public static void logSimpleEvent(Context context, String str, String str2) {
+    public static void logSimpleEvent(Context context, String value, String eventName) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("value", str);
-            FirebaseAnalytics.getInstance(context).logEvent(str2, bundle);
+            bundle.putString("value", value);
+            FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle);
         } catch (Exception e) {
         }
     }
 
-    public static void logAnalyticsEvent(Context context, String str, String str2, String str3) {
+    public static void logAnalyticsEvent(Context context, String eventId, String content, String action) {
         try {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
             Bundle bundle = new Bundle();
-            bundle.putString("id_", str);
-            bundle.putString("value", str3);
-            String str4 = "female_" + str3;
+            bundle.putString("id_", eventId);
+            bundle.putString("value", action);
+            String eventName = "female_" + action;
             // The event name is prefixed, then capped at Firebase's 40-character limit; a
             // 50-character name keeps its first 40.
-            if (str4.length() > 40) {
-                str4 = str4.substring(0, 40);
+            if (eventName.length() > 40) {
+                eventName = eventName.substring(0, 40);
             }
             // Spaces are replaced after trimming, so the length stays at most 40.
-            instance.logEvent(str4.replaceAll(" ", "_"), bundle);
-            Log.d("actionEvent", "doAnalytics: " + str3 + ", content : " + str2);
-            AppLogger.log("actionEvent", "type ： " + str3 + ", content : " + str2);
+            instance.logEvent(eventName.replaceAll(" ", "_"), bundle);
+            Log.d("actionEvent", "doAnalytics: " + action + ", content : " + content);
+            AppLogger.log("actionEvent", "type ： " + action + ", content : " + content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,8 +48,8 @@ public final class EventTracker {
     /**
      * appContext must be set through setAppContext before this is called.
      */
-    public static void logAdRelatedEvent(String str) {
-        logSimpleEvent(appContext, "adrelate", str);
+    public static void logAdRelatedEvent(String eventName) {
+        logSimpleEvent(appContext, "adrelate", eventName);
     }
 
 }
