@@ -9,9 +9,9 @@ public class FemaleImageUpdater implements Runnable {
     public final ExerciseFragment fragment;
     public final int countdown;
 
-    public FemaleImageUpdater(ExerciseFragment exerciseFragment, int i) {
-        this.fragment = exerciseFragment;
-        this.countdown = i;
+    public FemaleImageUpdater(ExerciseFragment fragment, int countdown) {
+        this.fragment = fragment;
+        this.countdown = countdown;
     }
 
     @Override

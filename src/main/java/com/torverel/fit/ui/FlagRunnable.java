@@ -4,9 +4,9 @@ public final class FlagRunnable implements Runnable {
     public final boolean flag;
     public final FlagTarget target;
 
-    public FlagRunnable(FlagTarget flagTarget, boolean z) {
-        this.target = flagTarget;
-        this.flag = z;
+    public FlagRunnable(FlagTarget target, boolean flag) {
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override
