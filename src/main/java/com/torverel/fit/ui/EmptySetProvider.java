@@ -25,8 +25,8 @@ public final class EmptySetProvider implements Provider {
    */
   @Override
   public final Object get() {
-    Set bStore = Collections.emptySet();
-    Preconditions.checkNotNull(bStore, "Cannot return null from a non-@Nullable @Provides method");
-    return bStore;
+    Set set = Collections.emptySet();
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
   }
 }

@@ -25,9 +25,9 @@ public final class JsonResponseFetcher {
      * handler, then parse the result into a ParsedResponse.
      */
     public final ListenableFuture<ParsedResponse> fetchResponse() {
-        Gms p = AdServices.getEngineFactory().create(this.context, this.request);
+        Gms engine = AdServices.getEngineFactory().create(this.context, this.request);
         JsonConverter<JSONObject> jsonCast = JsonConverters.JSON_OBJECT;
-        Handler2 fetcher = p
+        Handler2 fetcher = engine
                 .newHandler("google.afma.response.normalize", jsonCast, jsonCast);
         RequestOptions options = parser.spec.options;
         // Starts from an immediate empty string so that building the body runs as an executor
