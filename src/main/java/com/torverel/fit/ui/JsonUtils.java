@@ -272,19 +272,19 @@ public final class JsonUtils {
      * If the key is missing or holds a non-object, it is replaced by a new empty object. Either
      * way the returned object is stored in the parent, so writes to it are kept.
      */
-    public static JSONObject getOrCreateObject(JSONObject jsonObject, String str) throws JSONException {
+    public static JSONObject getOrCreateObject(JSONObject jsonObject, String key) throws JSONException {
         try {
-            return jsonObject.getJSONObject(str);
+            return jsonObject.getJSONObject(key);
         } catch (JSONException unused) {
             JSONObject created = new JSONObject();
-            jsonObject.put(str, created);
+            jsonObject.put(key, created);
             return created;
         }
     }
 
-    public static JSONObject singleEntryObject(String str, Object obj) throws JSONException {
+    public static JSONObject singleEntryObject(String key, Object value) throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put(str, obj);
+        jsonObject.put(key, value);
         return jsonObject;
     }
 
@@ -303,7 +303,7 @@ public final class JsonUtils {
     /**
      * The first parameter is never read. A missing path step or missing final value yields false.
      */
-    public static boolean getNestedBoolean(boolean z, JSONObject jsonObject, String... keys) {
+    public static boolean getNestedBoolean(boolean unused, JSONObject jsonObject, String... keys) {
         jsonObject = navigateToParent(jsonObject, keys);
         if (jsonObject == null) {
             return false;
