@@ -35,12 +35,12 @@ public class FemaleImageUpdater implements Runnable {
                     ExerciseFragment.getActionImage(this.fragment).setImageResource(identifier);
                     ImageLoader.loadImage(ExerciseFragment.getActivity2(this.fragment), ExerciseFragment.getActionImage(this.fragment), identifier);
                 }
-                int identifier2 = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_name_" + workoutItem.getActionId(), "string", ExerciseFragment.getActivity2(this.fragment).getPackageName());
-                AppLogger.log(ExerciseFragment.TAG, "nameId: " + identifier2 + " , pid : " + workoutItem.getActionId());
+                int nameId = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_name_" + workoutItem.getActionId(), "string", ExerciseFragment.getActivity2(this.fragment).getPackageName());
+                AppLogger.log(ExerciseFragment.TAG, "nameId: " + nameId + " , pid : " + workoutItem.getActionId());
                 // A missing string resource leaves the previous name on screen.
-                if (identifier2 != 0) {
+                if (nameId != 0) {
                     ExerciseFragment exerciseFragment = this.fragment;
-                    ExerciseFragment.setActionName(exerciseFragment, exerciseFragment.getString(identifier2).toUpperCase());
+                    ExerciseFragment.setActionName(exerciseFragment, exerciseFragment.getString(nameId).toUpperCase());
                     ExerciseFragment.getActionNameText(this.fragment).setText(ExerciseFragment.getActionName(this.fragment));
                 }
                 // Shows the next item's one-based position: index 2 of 10 displays 4/10.
