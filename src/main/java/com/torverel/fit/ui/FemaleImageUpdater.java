@@ -39,8 +39,7 @@ public class FemaleImageUpdater implements Runnable {
                 AppLogger.log(ExerciseFragment.TAG, "nameId: " + nameId + " , pid : " + workoutItem.getActionId());
                 // A missing string resource leaves the previous name on screen.
                 if (nameId != 0) {
-                    ExerciseFragment exerciseFragment = this.fragment;
-                    ExerciseFragment.setActionName(exerciseFragment, exerciseFragment.getString(nameId).toUpperCase());
+                    ExerciseFragment.setActionName(this.fragment, this.fragment.getString(nameId).toUpperCase());
                     ExerciseFragment.getActionNameText(this.fragment).setText(ExerciseFragment.getActionName(this.fragment));
                 }
                 // Shows the next item's one-based position: index 2 of 10 displays 4/10.
