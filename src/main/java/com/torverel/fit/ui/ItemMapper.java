@@ -19,9 +19,6 @@ public final class ItemMapper implements ValueMapper {
      */
     @Override
     public final Object apply(Object obj) {
-        Context context = this.context;
-        ItemOptions itemOptions = this.itemOptions;
-        CacheStore cacheStore = this.cacheStore;
         ConfigData configData = (ConfigData) obj;
         RequestParams params = new RequestParams(context);
         params.setId(configData.id);
