@@ -9,9 +9,9 @@ public class FemaleImageUpdater implements Runnable {
     public final ExerciseFragment fragment;
     public final int countdown;
 
-    public FemaleImageUpdater(ExerciseFragment exerciseFragment, int i) {
-        this.fragment = exerciseFragment;
-        this.countdown = i;
+    public FemaleImageUpdater(ExerciseFragment fragment, int countdown) {
+        this.fragment = fragment;
+        this.countdown = countdown;
     }
 
     @Override
@@ -19,8 +19,7 @@ public class FemaleImageUpdater implements Runnable {
         int i = this.countdown;
         // A zero countdown skips the rest screen and goes straight to showNext(Integer.MAX_VALUE).
         if (i != 0) {
-            // 0 is View.VISIBLE.
-            ExerciseFragment.getResetLayout(this.fragment).setVisibility(0);
+            ExerciseFragment.getResetLayout(this.fragment).setVisibility(View.VISIBLE);
             ExerciseFragment.getActivity2(this.fragment).pause();
             ExerciseFragment.getBottomLayout(this.fragment).setVisibility(View.VISIBLE);
             ExerciseFragment.getCircleProgressBar(this.fragment).setCountdown(i);
@@ -36,12 +35,11 @@ public class FemaleImageUpdater implements Runnable {
                     ExerciseFragment.getActionImage(this.fragment).setImageResource(identifier);
                     ImageLoader.loadImage(ExerciseFragment.getActivity2(this.fragment), ExerciseFragment.getActionImage(this.fragment), identifier);
                 }
-                int identifier2 = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_name_" + workoutItem.getActionId(), "string", ExerciseFragment.getActivity2(this.fragment).getPackageName());
-                AppLogger.log(ExerciseFragment.TAG, "nameId: " + identifier2 + " , pid : " + workoutItem.getActionId());
+                int nameId = ExerciseFragment.getActivity2(this.fragment).getResources().getIdentifier("female_name_" + workoutItem.getActionId(), "string", ExerciseFragment.getActivity2(this.fragment).getPackageName());
+                AppLogger.log(ExerciseFragment.TAG, "nameId: " + nameId + " , pid : " + workoutItem.getActionId());
                 // A missing string resource leaves the previous name on screen.
-                if (identifier2 != 0) {
-                    ExerciseFragment exerciseFragment = this.fragment;
-                    ExerciseFragment.setActionName(exerciseFragment, exerciseFragment.getString(identifier2).toUpperCase());
+                if (nameId != 0) {
+                    ExerciseFragment.setActionName(this.fragment, this.fragment.getString(nameId).toUpperCase());
                     ExerciseFragment.getActionNameText(this.fragment).setText(ExerciseFragment.getActionName(this.fragment));
                 }
                 // Shows the next item's one-based position: index 2 of 10 displays 4/10.
