@@ -17,9 +17,9 @@ public class AchievementDialog extends Dialog {
     public AchievementDialog(Context context) {
         super(context, R.style.dialog);
         setContentView(R.layout.dialog_achievement);
-        titleText = (TextView) findViewById(R.id.achievementTitle);
-        messageText = (TextView) findViewById(R.id.achievementMessage);
-        iconView = (ImageView) findViewById(R.id.achievementIcon);
+        titleText = findViewById(R.id.achievementTitle);
+        messageText = findViewById(R.id.achievementMessage);
+        iconView = findViewById(R.id.achievementIcon);
         findViewById(R.id.achievementOk).setOnClickListener(new DismissClickListener(this));
     }
 

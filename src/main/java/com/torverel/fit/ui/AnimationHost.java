@@ -47,8 +47,8 @@ public class AnimationHost extends BaseFragment<AchievementRepository> {
         int achievedCount = 0;
         for (int i = 0; i < items.size(); i++) {
             Achievement item = items.get(i);
-            ImageView iconView = (ImageView) layout.findViewById(achievementIconIds[i]);
-            TextView textView = (TextView) layout.findViewById(achievementTextIds[i]);
+            ImageView iconView = layout.findViewById(achievementIconIds[i]);
+            TextView textView = layout.findViewById(achievementTextIds[i]);
             boolean isEnabled = item.isEnabled();
             boolean isFinished = item.isFinished();
             int typeIndex = item.getTypeIndex();
@@ -215,10 +215,10 @@ public class AnimationHost extends BaseFragment<AchievementRepository> {
     @Override
     public void initViews() {
         super.initViews();
-        this.contentLayout = (LinearLayout) this.rootView.findViewById(R.id.contentLayout);
-        this.rowLayout1 = (LinearLayout) this.rootView.findViewById(R.id.layout1);
-        this.rowLayout2 = (LinearLayout) this.rootView.findViewById(R.id.layout2);
-        this.rowLayout3 = (LinearLayout) this.rootView.findViewById(R.id.layout3);
+        this.contentLayout = this.rootView.findViewById(R.id.contentLayout);
+        this.rowLayout1 = this.rootView.findViewById(R.id.layout1);
+        this.rowLayout2 = this.rootView.findViewById(R.id.layout2);
+        this.rowLayout3 = this.rootView.findViewById(R.id.layout3);
     }
 
     /**

@@ -28,7 +28,7 @@ public class BmiResultDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_bmi_result);
-        TextView valueText = (TextView) findViewById(R.id.bmiResultValue);
+        TextView valueText = findViewById(R.id.bmiResultValue);
         valueText.setText(String.valueOf(AppPrefs.getInstance().getFloat("tag_bmi_value", 0)));
         findViewById(R.id.bmiResultOk).setOnClickListener(new DismissClickListener(this));
         if (popPoint != null) {

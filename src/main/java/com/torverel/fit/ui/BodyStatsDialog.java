@@ -35,9 +35,9 @@ public class BodyStatsDialog extends Dialog {
     public BodyStatsDialog(Context context) {
         super(context, R.style.dialog);
         setContentView(R.layout.dialog_body_stats);
-        weightEdit = (EditText) findViewById(R.id.weightEdit);
-        kgBtn = (TextView) findViewById(R.id.kgBtn);
-        lbBtn = (TextView) findViewById(R.id.lbBtn);
+        weightEdit = findViewById(R.id.weightEdit);
+        kgBtn = findViewById(R.id.kgBtn);
+        lbBtn = findViewById(R.id.lbBtn);
         kgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
