@@ -4,12 +4,11 @@ import android.util.Base64;
 
 public final class Base64Codec {
     public static String encode(byte[] data, boolean urlsafe) {
-        // 2 is NO_WRAP; 11 adds URL_SAFE and NO_PADDING.
-        return Base64.encodeToString(data, urlsafe ? 11 : 2);
+        return Base64.encodeToString(data, urlsafe ? Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING : Base64.NO_WRAP);
     }
 
     public static byte[] decode(String base64, boolean urlsafe) {
-        byte[] decoded = Base64.decode(base64, urlsafe ? 11 : 2);
+        byte[] decoded = Base64.decode(base64, urlsafe ? Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING : Base64.NO_WRAP);
         // Empty output from non-empty input counts as failure; empty input returns an empty array.
         if (decoded.length == 0 && base64.length() > 0) {
             String valueOf = String.valueOf(base64);
