@@ -20,8 +20,8 @@ public final class ActiveViewHandler {
     public final EventListener<Object> updateListener = new ConfigUpdateListener(this);
     public final EventListener<Object> untrackListener = new ActiveViewUntrackHandler(this);
 
-    public ActiveViewHandler(String str, EventDispatcher dispatcher) {
-        this.expectedHashCode = str;
+    public ActiveViewHandler(String expectedHashCode, EventDispatcher dispatcher) {
+        this.expectedHashCode = expectedHashCode;
         this.eventBus = dispatcher;
     }
 
@@ -54,8 +54,8 @@ public final class ActiveViewHandler {
         if (map == null) {
             return false;
         }
-        String str = map.get("hashCode");
-        if (!TextUtils.isEmpty(str) && str.equals(this.expectedHashCode)) {
+        String hashCode = map.get("hashCode");
+        if (!TextUtils.isEmpty(hashCode) && hashCode.equals(this.expectedHashCode)) {
             return true;
         }
         return false;

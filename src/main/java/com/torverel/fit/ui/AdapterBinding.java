@@ -8,9 +8,9 @@ public final class AdapterBinding<AdapterT, ListenerT extends AdListener2> {
     public final ListenerT listener;
     public final String name;
 
-    public AdapterBinding(AdapterT adapterT, ListenerT listenert, String str) {
-        this.adapter = adapterT;
-        this.listener = listenert;
-        this.name = str;
+    public AdapterBinding(AdapterT adapter, ListenerT listener, String name) {
+        this.adapter = adapter;
+        this.listener = listener;
+        this.name = name;
     }
 }

@@ -28,30 +28,30 @@ public final class BindingLookup implements LookupSource<LookupResult> {
      * get null.
      */
     @Override
-    public final Producer<LookupResult> findBinding(int i, String str) {
-        Producer<LookupResult> direct = this.providers.get(str);
+    public final Producer<LookupResult> findBinding(int kind, String key) {
+        Producer<LookupResult> direct = this.providers.get(key);
         if (direct != null) {
             return direct;
         }
-        if (i == 1) {
+        if (kind == 1) {
             if (this.config.getParentContext() == null) {
                 return null;
             }
             // The parent is asked with the same kind and key, and a hit is wrapped as a
             // LookupResult.
-            Producer parentBinding = this.parentSource.get().findBinding(i, str);
+            Producer parentBinding = this.parentSource.get().findBinding(kind, key);
             if (parentBinding == null) {
                 return null;
             }
             return LookupResult.from(parentBinding);
-        } else if (i != 4) {
+        } else if (kind != 4) {
             return null;
         } else {
-            DeferredProducer<HandlerTarget> deferred = this.deferredBindings.get(str);
+            DeferredProducer<HandlerTarget> deferred = this.deferredBindings.get(key);
             if (deferred != null) {
                 return LookupResult.from(deferred);
             }
-            Producer binding = this.bindings.get(str);
+            Producer binding = this.bindings.get(key);
             if (binding != null) {
                 return LookupResult.from(binding);
             }
