@@ -16,13 +16,13 @@ public class BmiValueListener implements PickerDialog.PickerListener {
     }
 
     @Override
-    public void onConfirm(float y, float x, View view) {
-        // x is the height in centimetres, so 170 becomes 1.7 m. A height of zero or less is
+    public void onConfirm(float weight, float height, View dialogView) {
+        // height is in centimetres, so 170 becomes 1.7 m. A height of zero or less is
         // ignored.
-        float meters = x / 100F;
+        float meters = height / 100F;
         if (meters > 0) {
             // For example, 65 / 1.7^2 ≈ 22.49.
-            double bmi = y / Math.pow(meters, 2);
+            double bmi = weight / Math.pow(meters, 2);
             try {
                 // Rounding to two decimals goes through text, with fixed symbols so that it
                 // always parses back.
@@ -34,8 +34,8 @@ public class BmiValueListener implements PickerDialog.PickerListener {
                 BmiResultDialog bmiResultDialog = new BmiResultDialog(GoalViewOrLatestProgressView.getContext(this.view));
                 bmiResultDialog.setPopPoint(GoalViewOrLatestProgressView.getPopPoint(this.view));
                 bmiResultDialog.show();
-            } catch (Exception exe) {
-                exe.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

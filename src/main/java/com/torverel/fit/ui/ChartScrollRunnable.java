@@ -30,11 +30,11 @@ public class ChartScrollRunnable implements Runnable {
         }
         // Each edge moves from its start by its own delta times the interpolation. At 0.5, a left
         // edge going from 0 to 100 sits at 50.
-        float f2 = (ViewportAnimator.getTargetViewport(this.owner).left - ViewportAnimator.getStartViewport(this.owner).left) * interpolation;
-        float f3 = (ViewportAnimator.getTargetViewport(this.owner).top - ViewportAnimator.getStartViewport(this.owner).top) * interpolation;
-        float f4 = interpolation * (ViewportAnimator.getTargetViewport(this.owner).right - ViewportAnimator.getStartViewport(this.owner).right);
-        float f5 = interpolation * (ViewportAnimator.getTargetViewport(this.owner).bottom - ViewportAnimator.getStartViewport(this.owner).bottom);
-        ViewportAnimator.getCurrentViewport(this.owner).set(ViewportAnimator.getStartViewport(this.owner).left + f2, ViewportAnimator.getStartViewport(this.owner).top + f3, ViewportAnimator.getStartViewport(this.owner).right + f4, ViewportAnimator.getStartViewport(this.owner).bottom + f5);
+        float leftDelta = (ViewportAnimator.getTargetViewport(this.owner).left - ViewportAnimator.getStartViewport(this.owner).left) * interpolation;
+        float topDelta = (ViewportAnimator.getTargetViewport(this.owner).top - ViewportAnimator.getStartViewport(this.owner).top) * interpolation;
+        float rightDelta = interpolation * (ViewportAnimator.getTargetViewport(this.owner).right - ViewportAnimator.getStartViewport(this.owner).right);
+        float bottomDelta = interpolation * (ViewportAnimator.getTargetViewport(this.owner).bottom - ViewportAnimator.getStartViewport(this.owner).bottom);
+        ViewportAnimator.getCurrentViewport(this.owner).set(ViewportAnimator.getStartViewport(this.owner).left + leftDelta, ViewportAnimator.getStartViewport(this.owner).top + topDelta, ViewportAnimator.getStartViewport(this.owner).right + rightDelta, ViewportAnimator.getStartViewport(this.owner).bottom + bottomDelta);
         this.owner.chartView.setCurrentViewport(ViewportAnimator.getCurrentViewport(this.owner));
         // Next frame in roughly 16 ms
         this.owner.handler.postDelayed(this, 16L);
