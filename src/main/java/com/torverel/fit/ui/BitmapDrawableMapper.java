@@ -14,21 +14,17 @@ public final class BitmapDrawableMapper implements ValueMapper {
     public final int width;
     public final int height;
 
-    public BitmapDrawableMapper(String str, double d, int i, int i2) {
-        this.url = str;
-        this.scale = d;
-        this.width = i;
-        this.height = i2;
+    public BitmapDrawableMapper(String url, double scale, int width, int height) {
+        this.url = url;
+        this.scale = scale;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        String str = this.url;
-        double d = this.scale;
-        int i = this.width;
-        int i2 = this.height;
+    public final Object apply(Object bitmap) {
         // The argument must be a Bitmap, or the cast throws. System resources give the drawable
         // the default density, not the app's.
-        return new ImageAsset(new BitmapDrawable(Resources.getSystem(), (Bitmap) obj), Uri.parse(str), d, i, i2);
+        return new ImageAsset(new BitmapDrawable(Resources.getSystem(), (Bitmap) bitmap), Uri.parse(url), scale, width, height);
     }
 }
