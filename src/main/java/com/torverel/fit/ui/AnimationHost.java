@@ -101,16 +101,16 @@ public class AnimationHost extends BaseFragment<AchievementRepository> {
     }
 
     /**
-     * Pulses the icon to 1.5x and back over 600 ms on both axes. resId and flag reach only the Y
+     * Pulses the icon to 1.5x and back over 600 ms on both axes. resId and typeIndex reach only the Y
      * animator's listener.
      */
-    public final void animateIcon(ImageView imageView, int resId, int flag) {
+    public final void animateIcon(ImageView imageView, int resId, int typeIndex) {
         ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(imageView, "scaleX", 1.0f, 1.5f, 1.0f);
         scaleAnimator.addListener(new AnimationEndListener(this));
         scaleAnimator.setDuration(600);
         scaleAnimator.start();
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(imageView, "scaleY", 1.0f, 1.5f, 1.0f);
-        scaleYAnimator.addListener(new ScaleEndListener(this, imageView, resId, flag));
+        scaleYAnimator.addListener(new ScaleEndListener(this, imageView, resId, typeIndex));
         scaleYAnimator.setDuration(600);
         scaleYAnimator.start();
     }
