@@ -1,5 +1,6 @@
 package com.torverel.fit.ui;
 
+import android.support.design.R;
 import android.util.Property;
 import android.view.ViewGroup;
 
@@ -14,7 +15,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   @Override
   public Float get(ViewGroup viewGroup) {
     // The last set alpha is kept in a view tag; until one is set, 1 is reported.
-    Float alpha = (Float) viewGroup.getTag(ResourceIds.mtrl_internal_children_alpha_tag);
+    Float alpha = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
     if (alpha != null) {
       return alpha;
     }
@@ -24,7 +25,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   @Override
   public void set(ViewGroup viewGroup, Float alpha) {
     float alphaValue = alpha;
-    viewGroup.setTag(ResourceIds.mtrl_internal_children_alpha_tag, alphaValue);
+    viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, alphaValue);
     int childrenCount = viewGroup.getChildCount();
     // Only current children get the alpha; views added later keep their own.
     for (int i = 0; i < childrenCount; i++) {
