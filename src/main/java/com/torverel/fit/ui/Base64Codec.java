@@ -11,8 +11,7 @@ public final class Base64Codec {
         byte[] decoded = Base64.decode(base64, urlsafe ? Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING : Base64.NO_WRAP);
         // Empty output from non-empty input counts as failure; empty input returns an empty array.
         if (decoded.length == 0 && base64.length() > 0) {
-            String valueOf = String.valueOf(base64);
-            throw new IllegalArgumentException(valueOf.length() != 0 ? "Unable to decode ".concat(valueOf) : new String("Unable to decode "));
+            throw new IllegalArgumentException("Unable to decode " + base64);
         }
         return decoded;
     }
