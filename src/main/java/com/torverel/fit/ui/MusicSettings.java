@@ -23,9 +23,9 @@ public class MusicSettings extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void initViews() {
-        restTimeText = (TextView) rootView.findViewById(R.id.restTimeText);
-        musicSwitch = (CompoundButton) rootView.findViewById(R.id.musicSwitch);
-        planDaysText = (TextView) rootView.findViewById(R.id.planDaysText);
+        restTimeText = rootView.findViewById(R.id.restTimeText);
+        musicSwitch = rootView.findViewById(R.id.musicSwitch);
+        planDaysText = rootView.findViewById(R.id.planDaysText);
         rootView.findViewById(R.id.restTimeLayout).setOnClickListener(this);
         rootView.findViewById(R.id.planLayout).setOnClickListener(this);
         // Checked is music on, as the session reads "tag_music_off".

@@ -46,10 +46,10 @@ public class PickerDialog extends Dialog {
     public PickerDialog(Context context) {
         super(context, R.style.dialog);
         setContentView(R.layout.dialog_weight_height);
-        weightText = (EditText) findViewById(R.id.weightEdit);
-        heightText = (EditText) findViewById(R.id.heightEdit);
-        kgButton = (TextView) findViewById(R.id.kgBtn);
-        lbButton = (TextView) findViewById(R.id.lbBtn);
+        weightText = findViewById(R.id.weightEdit);
+        heightText = findViewById(R.id.heightEdit);
+        kgButton = findViewById(R.id.kgBtn);
+        lbButton = findViewById(R.id.lbBtn);
         kgButton.setSelected(true);
         kgButton.setOnClickListener(new WeightUnitClickListener(this));
         lbButton.setOnClickListener(new View.OnClickListener() {
@@ -74,8 +74,8 @@ public class PickerDialog extends Dialog {
         super(context, R.style.dialog);
         this.values = values;
         setContentView(R.layout.dialog_picker);
-        titleText = (TextView) findViewById(R.id.pickerTitle);
-        valuePicker = (NumberPicker) findViewById(R.id.valuePicker);
+        titleText = findViewById(R.id.pickerTitle);
+        valuePicker = findViewById(R.id.valuePicker);
         valuePicker.setMinValue(0);
         valuePicker.setMaxValue(values.size() - 1);
         valuePicker.setDisplayedValues(values.toArray(new String[0]));

@@ -113,48 +113,48 @@ public class RecordFragment extends BaseFragment {
     public void initViews() {
         super.initViews();
 
-        editTip = (ImageView) rootView.findViewById(R.id.editTip);
-        editBtn = (TextView) rootView.findViewById(R.id.editBtn);
-        bmiView = (BMIView) rootView.findViewById(R.id.bmiView);
-        addIcon = (TextView) rootView.findViewById(R.id.addIcon);
-        bmiValue = (TextView) rootView.findViewById(R.id.bmiValue);
+        editTip = rootView.findViewById(R.id.editTip);
+        editBtn = rootView.findViewById(R.id.editBtn);
+        bmiView = rootView.findViewById(R.id.bmiView);
+        addIcon = rootView.findViewById(R.id.addIcon);
+        bmiValue = rootView.findViewById(R.id.bmiValue);
 
-        weekText1 = (TextView) rootView.findViewById(R.id.weekText1);
-        weekText2 = (TextView) rootView.findViewById(R.id.weekText2);
-        weekText3 = (TextView) rootView.findViewById(R.id.weekText3);
-        weekText4 = (TextView) rootView.findViewById(R.id.weekText4);
-        weekText5 = (TextView) rootView.findViewById(R.id.weekText5);
-        weekText6 = (TextView) rootView.findViewById(R.id.weekText6);
-        weekText7 = (TextView) rootView.findViewById(R.id.weekText7);
+        weekText1 = rootView.findViewById(R.id.weekText1);
+        weekText2 = rootView.findViewById(R.id.weekText2);
+        weekText3 = rootView.findViewById(R.id.weekText3);
+        weekText4 = rootView.findViewById(R.id.weekText4);
+        weekText5 = rootView.findViewById(R.id.weekText5);
+        weekText6 = rootView.findViewById(R.id.weekText6);
+        weekText7 = rootView.findViewById(R.id.weekText7);
 
-        chartView = (LineChartView) rootView.findViewById(R.id.chartView);
-        healthyTipView = (TextView) rootView.findViewById(R.id.healthyTip);
-        kcalText = (TextView) rootView.findViewById(R.id.kcalNumber);
-        timeText = (TextView) rootView.findViewById(R.id.timeNumber);
-        recordLayout = (RelativeLayout) rootView.findViewById(R.id.recordLayout);
-        currentValues = (TextView) rootView.findViewById(R.id.currentValues);
-        exerciseNumber = (TextView) rootView.findViewById(R.id.exerciseNumber);
-        editTimeLayout = (LinearLayout) rootView.findViewById(R.id.editTimeLayout);
-        weekGoalLayout = (RelativeLayout) rootView.findViewById(R.id.weekGoalLayout);
-        heaviestValues = (TextView) rootView.findViewById(R.id.heaviestValues);
-        lightestValues = (TextView) rootView.findViewById(R.id.lightestValues);
-        chartNoDataView = (TextView) rootView.findViewById(R.id.chartNoDataView);
+        chartView = rootView.findViewById(R.id.chartView);
+        healthyTipView = rootView.findViewById(R.id.healthyTip);
+        kcalText = rootView.findViewById(R.id.kcalNumber);
+        timeText = rootView.findViewById(R.id.timeNumber);
+        recordLayout = rootView.findViewById(R.id.recordLayout);
+        currentValues = rootView.findViewById(R.id.currentValues);
+        exerciseNumber = rootView.findViewById(R.id.exerciseNumber);
+        editTimeLayout = rootView.findViewById(R.id.editTimeLayout);
+        weekGoalLayout = rootView.findViewById(R.id.weekGoalLayout);
+        heaviestValues = rootView.findViewById(R.id.heaviestValues);
+        lightestValues = rootView.findViewById(R.id.lightestValues);
+        chartNoDataView = rootView.findViewById(R.id.chartNoDataView);
 
-        finishIcon1 = (ImageView) rootView.findViewById(R.id.weekFinshIcon1);
-        finishIcon2 = (ImageView) rootView.findViewById(R.id.weekFinshIcon2);
-        finishIcon3 = (ImageView) rootView.findViewById(R.id.weekFinshIcon3);
-        finishIcon4 = (ImageView) rootView.findViewById(R.id.weekFinshIcon4);
-        finishIcon5 = (ImageView) rootView.findViewById(R.id.weekFinshIcon5);
-        finishIcon6 = (ImageView) rootView.findViewById(R.id.weekFinshIcon6);
-        finishIcon7 = (ImageView) rootView.findViewById(R.id.weekFinshIcon7);
+        finishIcon1 = rootView.findViewById(R.id.weekFinshIcon1);
+        finishIcon2 = rootView.findViewById(R.id.weekFinshIcon2);
+        finishIcon3 = rootView.findViewById(R.id.weekFinshIcon3);
+        finishIcon4 = rootView.findViewById(R.id.weekFinshIcon4);
+        finishIcon5 = rootView.findViewById(R.id.weekFinshIcon5);
+        finishIcon6 = rootView.findViewById(R.id.weekFinshIcon6);
+        finishIcon7 = rootView.findViewById(R.id.weekFinshIcon7);
 
-        monLabel = (TextView) rootView.findViewById(R.id.tv_mon);
-        tueLabel = (TextView) rootView.findViewById(R.id.tv_tue);
-        wedLabel = (TextView) rootView.findViewById(R.id.tv_wed);
-        thuLabel = (TextView) rootView.findViewById(R.id.tv_thu);
-        friLabel = (TextView) rootView.findViewById(R.id.tv_fri);
-        satLabel = (TextView) rootView.findViewById(R.id.tv_sat);
-        sunLabel = (TextView) rootView.findViewById(R.id.tv_sun);
+        monLabel = rootView.findViewById(R.id.tv_mon);
+        tueLabel = rootView.findViewById(R.id.tv_tue);
+        wedLabel = rootView.findViewById(R.id.tv_wed);
+        thuLabel = rootView.findViewById(R.id.tv_thu);
+        friLabel = rootView.findViewById(R.id.tv_fri);
+        satLabel = rootView.findViewById(R.id.tv_sat);
+        sunLabel = rootView.findViewById(R.id.tv_sun);
 
 
         editBtn.setOnClickListener(editClickListener);

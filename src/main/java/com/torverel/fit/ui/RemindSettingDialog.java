@@ -41,7 +41,7 @@ public class RemindSettingDialog extends Dialog {
                 adapter.notifyItemChanged(position);
             }
         };
-        RecyclerView list = (RecyclerView) findViewById(R.id.remindList);
+        RecyclerView list = findViewById(R.id.remindList);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
         findViewById(R.id.remindSave).setOnClickListener(new View.OnClickListener() {

@@ -43,11 +43,11 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
 
         public ReminderViewHolder(View view) {
             super(view);
-            this.timeView = (TextView) view.findViewById(R.id.timeText);
-            this.switchView = (ImageView) view.findViewById(R.id.switchOff);
-            this.repeatView = (TextView) view.findViewById(R.id.repeatText);
-            this.weekView = (TextView) view.findViewById(R.id.weekText);
-            this.deleteView = (ImageView) view.findViewById(R.id.deleteImage);
+            this.timeView = view.findViewById(R.id.timeText);
+            this.switchView = view.findViewById(R.id.switchOff);
+            this.repeatView = view.findViewById(R.id.repeatText);
+            this.weekView = view.findViewById(R.id.weekText);
+            this.deleteView = view.findViewById(R.id.deleteImage);
             this.spaceView = view.findViewById(R.id.space);
         }
     }
