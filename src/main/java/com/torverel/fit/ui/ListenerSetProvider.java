@@ -22,10 +22,10 @@ public final class ListenerSetProvider implements Provider {
     @Override
     public final Object get() {
         // Both providers are read even when the config is null and the set ends up empty.
-        ActiveView activeView = (ActiveView) this.activeViewProvider.get();
-        Executor executor = (Executor) this.executorProvider.get();
+        ActiveView activeView = this.activeViewProvider.get();
+        Executor executor = this.executorProvider.get();
         // Without a config there is nothing to listen with.
-        Set singleton = ((JSONObject) this.configProvider.get()) == null ? Collections.emptySet() : Collections.singleton(new ListenerWrapper<>(activeView, executor));
+        Set singleton = this.configProvider.get() == null ? Collections.emptySet() : Collections.singleton(new ListenerWrapper<>(activeView, executor));
         // Both branches give a set, so this never fails. It keeps the provider's non-null contract
         // explicit.
         Preconditions.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");

@@ -30,6 +30,6 @@ public final class NetworkListenerFactory implements Factory {
         // A constructor never yields null, so this check cannot fail; it keeps the non-null
         // provision contract.
         Preconditions.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
-        return (ListenerWrapper) wrapper;
+        return wrapper;
     }
 }

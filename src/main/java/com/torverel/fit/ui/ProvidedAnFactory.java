@@ -18,6 +18,6 @@ public final class ProvidedAnFactory implements Provider {
         // A null impl is rejected here instead of reaching callers, and the result is exposed only
         // as ServiceInterface.
         Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
-        return (ServiceInterface) impl;
+        return impl;
     }
 }

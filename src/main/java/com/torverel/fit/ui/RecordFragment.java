@@ -213,7 +213,7 @@ public class RecordFragment extends BaseFragment {
         chartView.setLineChartData(lineChartBuilder.chartData);
         chartView.setInteractive(true);
         chartView.setZoomType(ZoomType.HORIZONTAL);
-        chartView.setMaxZoom((float) 2);
+        chartView.setMaxZoom(2);
 
         chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
 

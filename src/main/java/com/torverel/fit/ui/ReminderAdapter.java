@@ -391,7 +391,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
     @Override
     public ReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent means the layout params from the item root are not applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reminder, (ViewGroup) null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reminder, null);
         return new ReminderViewHolder(inflate);
     }
 
