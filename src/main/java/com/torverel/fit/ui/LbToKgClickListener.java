@@ -29,7 +29,7 @@ public class LbToKgClickListener implements View.OnClickListener {
                 AppLogger.log("TAG", "KG  weightFloat: " + weightFloat);
                 // Rounded half-up to one decimal: 150 LB × 0.4535924 = 68.03886, shown as
                 // "68.0KG".
-                PickerDialog.getWeightText(this.fragment).setText(String.valueOf(new BigDecimal(weightFloat * 0.4535924f).setScale(1, 4).floatValue()) + "KG");
+                PickerDialog.getWeightText(this.fragment).setText(String.valueOf(new BigDecimal(weightFloat * 0.4535924f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue()) + "KG");
             }
         }
         PickerDialog.getLbButton(this.fragment).setSelected(false);

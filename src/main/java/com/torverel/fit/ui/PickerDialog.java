@@ -58,7 +58,7 @@ public class PickerDialog extends Dialog {
                 unitChanged = true;
                 String kg = weightText.getText().toString().replaceAll("KG", "");
                 if (!lbButton.isSelected() && !TextUtils.isEmpty(kg)) {
-                    weightText.setText(new BigDecimal(Float.parseFloat(kg) / 0.4535924f).setScale(1, 4).floatValue() + "LB");
+                    weightText.setText(new BigDecimal(Float.parseFloat(kg) / 0.4535924f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue() + "LB");
                 }
                 kgButton.setSelected(false);
                 lbButton.setSelected(true);
