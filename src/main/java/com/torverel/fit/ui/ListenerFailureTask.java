@@ -1,5 +1,7 @@
 package com.torverel.fit.ui;
 
+import android.util.Log;
+
 import java.io.IOException;
 
 public class ListenerFailureTask extends BaseTask {
@@ -17,7 +19,7 @@ public class ListenerFailureTask extends BaseTask {
         try {
             this.connection.dispatcher.listener.onStream(this.stream);
         } catch (IOException e) {
-            HttpPlatform.get().log(4, "Http2Connection.Listener failure for " + this.connection.dispatcher.hostname, e);
+            HttpPlatform.get().log(Log.INFO, "Http2Connection.Listener failure for " + this.connection.dispatcher.hostname, e);
             try {
                 this.stream.close(StreamErrorCode.PROTOCOL_ERROR);
             } catch (IOException e2) {
