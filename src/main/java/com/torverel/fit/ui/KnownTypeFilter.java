@@ -4,8 +4,8 @@ public final class KnownTypeFilter implements IntPredicate {
     public static final IntPredicate INSTANCE = new KnownTypeFilter();
 
     @Override
-    public final boolean isKnownType(int i) {
+    public final boolean isKnownType(int number) {
         // True only for ints that KnownType.fromValue maps to a constant.
-        return KnownType.fromValue(i) != null;
+        return KnownType.fromValue(number) != null;
     }
 }

@@ -8,8 +8,8 @@ public class ListenerFailureTask extends BaseTask {
     public final Dispatcher.ReaderTask connection;
     public final HttpStream stream;
 
-    public ListenerFailureTask(Dispatcher.ReaderTask readerTask, String str, Object[] objArr, HttpStream httpStream) {
-        super(str, objArr);
+    public ListenerFailureTask(Dispatcher.ReaderTask readerTask, String name, Object[] args, HttpStream httpStream) {
+        super(name, args);
         this.connection = readerTask;
         this.stream = httpStream;
     }

@@ -12,7 +12,7 @@ public final class MediaViewAdapter implements MediaViewListener {
     }
 
     @Override
-    public void onVolumeChange(MediaView mediaView, float f) {
+    public void onVolumeChange(MediaView mediaView, float volume) {
     }
 
     @Override

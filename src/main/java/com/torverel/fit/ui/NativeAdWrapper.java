@@ -13,8 +13,8 @@ public final class NativeAdWrapper extends NativeAdMapper {
     public final AdController controller;
     public final AdModel model;
 
-    public NativeAdWrapper(String str, AdController adController, AdModel adModel) {
-        this.id = str;
+    public NativeAdWrapper(String id, AdController adController, AdModel adModel) {
+        this.id = id;
         this.controller = adController;
         this.model = adModel;
     }
