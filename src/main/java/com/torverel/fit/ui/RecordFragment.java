@@ -73,7 +73,7 @@ public class RecordFragment extends BaseFragment {
     public ImageView finishIcon5;
     public ImageView finishIcon6;
     public ImageView finishIcon7;
-    public PickerDialog presenter;
+    public PickerDialog goalDialog;
 
 
     /**
@@ -471,12 +471,12 @@ public class RecordFragment extends BaseFragment {
     public View.OnClickListener weekGoalClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // A new dialog is kept in presenter because BmiResultListener reads its text when the
+            // A new dialog is kept in goalDialog because WeekGoalListener reads its text when the
             // user confirms.
-            presenter = new PickerDialog(getActivity(), PickerViewData.getFrequencyData());
-            presenter.setText(activity.getResources().getString(R.string.week_exercise_goal));
-            presenter.setPickerListener(presenterListener);
-            presenter.show(rootView);
+            goalDialog = new PickerDialog(getActivity(), PickerViewData.getFrequencyData());
+            goalDialog.setText(activity.getResources().getString(R.string.week_exercise_goal));
+            goalDialog.setPickerListener(goalListener);
+            goalDialog.show(rootView);
         }
     };
 
@@ -538,8 +538,8 @@ public class RecordFragment extends BaseFragment {
             bodyStatsDialog.show();
         }
     };
-    public PickerDialog.PickerListener presenterListener = new BmiResultListener(this);
-    public PickerDialog.PickerListener bmiListener = new com.torverel.fit.ui.BmiResultListener(this);
+    public PickerDialog.PickerListener goalListener = new WeekGoalListener(this);
+    public PickerDialog.PickerListener bmiListener = new BmiResultListener(this);
 
     public static void setBmi(RecordFragment fragment, float bmi) {
         fragment.bmi = bmi;
@@ -560,10 +560,10 @@ public class RecordFragment extends BaseFragment {
     /**
      * Saves the weekly goal string built from the dialog's format text and the picked frequency.
      */
-    public static class BmiResultListener implements PickerDialog.PickerListener {
+    public static class WeekGoalListener implements PickerDialog.PickerListener {
         private RecordFragment target;
 
-        public BmiResultListener(RecordFragment target) {
+        public WeekGoalListener(RecordFragment target) {
             this.target = target;
         }
 
@@ -575,7 +575,7 @@ public class RecordFragment extends BaseFragment {
         @Override
         public void onConfirm(int targetId, String value) {
             String frequency = value;
-            String targetStr = String.format(target.presenter.getText(), frequency);
+            String targetStr = String.format(target.goalDialog.getText(), frequency);
             // "7" means every day; any other count gets an extra HTML-coloured suffix, so the
             // stored value is HTML-formatted text.
             if (frequency.equals("7")) {
