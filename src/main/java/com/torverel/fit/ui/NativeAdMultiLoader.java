@@ -36,9 +36,9 @@ public final class NativeAdMultiLoader implements AdRequestHandler<AdController>
             body.put("response", source.nativeResponse.json);
             body.put("sdk_params", sdkParams);
             return FutureUtils.transform(engine.invoke("google.afma.nativeAds.preProcessJson", body), ResponseArrayFunction.INSTANCE, this.executor);
-        }, this.executor), (AsyncTransform<JSONArray, Object>) jSONArray -> {
+        }, this.executor), (AsyncTransform<JSONArray, Object>) ads -> {
             // An empty array fails with code 3 instead of producing an empty list.
-            if (jSONArray.length() == 0) {
+            if (ads.length() == 0) {
                 return FutureUtils.immediateFailedFuture(new AdLoadException(3));
             }
             int adCount = request.params.config.adCount;
@@ -46,34 +46,34 @@ public final class NativeAdMultiLoader implements AdRequestHandler<AdController>
             // When adCount is above 1, the list always has exactly adCount entries. adCount 3 with
             // 2 ads gives two loads and one failed future with code 3.
             if (adCount > 1) {
-                int length = jSONArray.length();
+                int length = ads.length();
                 // The cache size is capped at the number of ads actually returned, which here is 2
                 // for that example.
                 this.component.getEngineCache().setSize(Math.min(length, request.params.config.adCount));
-                List arrayList = new ArrayList<>(request.params.config.adCount);
+                List adFutures = new ArrayList<>(request.params.config.adCount);
                 for (; i < request.params.config.adCount; i++) {
                     if (i < length) {
-                        arrayList.add(loadSingle(request, source, jSONArray.getJSONObject(i)));
+                        adFutures.add(loadSingle(request, source, ads.getJSONObject(i)));
                     } else {
-                        arrayList.add(FutureUtils.immediateFailedFuture(new AdLoadException(3)));
+                        adFutures.add(FutureUtils.immediateFailedFuture(new AdLoadException(3)));
                     }
                 }
-                return FutureUtils.immediateFuture(arrayList);
+                return FutureUtils.immediateFuture(adFutures);
             }
             // An adCount of 1 or less loads only the first ad, wrapped as a one-item list.
-            return FutureUtils.transform(loadSingle(request, source, jSONArray.getJSONObject(0)), SingletonListFunction.INSTANCE, this.executor);
+            return FutureUtils.transform(loadSingle(request, source, ads.getJSONObject(0)), SingletonListFunction.INSTANCE, this.executor);
         }, this.executor);
     }
 
-    public final AsyncResult<AdController> loadSingle(ServerRequest request, JsonSource source, JSONObject jSONObject) {
+    public final AsyncResult<AdController> loadSingle(ServerRequest request, JsonSource source, JSONObject adJson) {
         // Each ad acquires its own engine from the cache while its model loads.
         AsyncResult engineFuture = this.component.getEngineCache().acquire();
-        AsyncResult modelFuture = this.modelLoader.load(request, source, jSONObject);
+        AsyncResult modelFuture = this.modelLoader.load(request, source, adJson);
         // Both futures must succeed before this runs, so their get() calls return at once.
         return FutureUtils.whenAllSucceed(new AsyncResult[]{engineFuture, modelFuture}).call(() -> {
             AdModel model = (AdModel) modelFuture.get();
             JsEngine engine = (JsEngine) engineFuture.get();
-            NativeAdComponent adComponent = this.component.createNativeAdComponent(new AdContext(request, source, null), new NativeAdModule(model), new JsonModule(jSONObject, engine));
+            NativeAdComponent adComponent = this.component.createNativeAdComponent(new AdContext(request, source, null), new NativeAdModule(model), new JsonModule(adJson, engine));
             // Load tracking starts before the engine and the media web view are bound.
             adComponent.getLoadTracker().start();
             adComponent.getEngineBinder().bind(engine);
