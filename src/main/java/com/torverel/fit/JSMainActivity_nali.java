@@ -35,8 +35,8 @@ public class JSMainActivity_nali extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initViews() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        titleText = (TextView) findViewById(R.id.mainTitle);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        titleText = findViewById(R.id.mainTitle);
         findViewById(R.id.menuButton).setOnClickListener(new DrawerOpenListener(this));
         findViewById(R.id.menuTrainingPlans).setOnClickListener(this);
         findViewById(R.id.menuReport).setOnClickListener(this);

@@ -87,12 +87,12 @@ public class PlayDetailFemActivity_nali extends BaseActivity {
      public void initViews() {
         super.initViews();
 
-        topBar = (RelativeLayout) findViewById(R.id.topbar);
-        backIcon = (ImageView) findViewById(R.id.iconBack);
-        videoView = (QuickVideoView) findViewById(R.id.quickVideoView);
-        exerciseName = (TextView) findViewById(R.id.exerciseName);
-        exerciseDesc = (TextView) findViewById(R.id.exerciseDesc);
-        topTitle = (TextView) findViewById(R.id.topTitle);
+        topBar = findViewById(R.id.topbar);
+        backIcon = findViewById(R.id.iconBack);
+        videoView = findViewById(R.id.quickVideoView);
+        exerciseName = findViewById(R.id.exerciseName);
+        exerciseDesc = findViewById(R.id.exerciseDesc);
+        topTitle = findViewById(R.id.topTitle);
         backIcon.setOnClickListener(backClickListener);
         ViewUtils.fitStatusBar(this, topBar);
     }

@@ -202,12 +202,12 @@ public class PlayListFemActivity_nali extends BaseActivity {
     @Override
      public void initViews() {
         super.initViews();
-        topBar = (RelativeLayout) findViewById(R.id.topbar);
-        backIcon = (ImageView) findViewById(R.id.iconBack);
-        startButton = (TextView) findViewById(R.id.startBtn);
-        previewList = (RecyclerView) findViewById(R.id.privewList);
-        topTitle = (TextView) findViewById(R.id.topTitle);
-        bannerContainer = (FrameLayout) findViewById(R.id.fl_banner_container);
+        topBar = findViewById(R.id.topbar);
+        backIcon = findViewById(R.id.iconBack);
+        startButton = findViewById(R.id.startBtn);
+        previewList = findViewById(R.id.privewList);
+        topTitle = findViewById(R.id.topTitle);
+        bannerContainer = findViewById(R.id.fl_banner_container);
         ViewUtils.fitStatusBar(this, topBar);
         backIcon.setOnClickListener(backClickListener);
         startButton.setOnClickListener(startClickListener);

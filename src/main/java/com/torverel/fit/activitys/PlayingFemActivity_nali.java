@@ -104,10 +104,10 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         if (powerManager != null) {
             wakeLock = powerManager.newWakeLock(26, "WakeLock");
         }
-        timerText = (TimerText) findViewById(R.id.timerText);
+        timerText = findViewById(R.id.timerText);
 
-        adContainer = (FrameLayout) findViewById(R.id.fl_ad_container);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        adContainer = findViewById(R.id.fl_ad_container);
+        videoView = findViewById(R.id.videoView);
 
         timerText.startTimer();
 

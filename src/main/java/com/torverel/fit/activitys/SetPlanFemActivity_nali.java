@@ -81,10 +81,10 @@ public class SetPlanFemActivity_nali extends BaseActivity {
      public void initViews() {
         super.initViews();
 
-        daysText = (TextView) findViewById(R.id.textDays);
-        backButton = (ImageView) findViewById(R.id.backBtn);
-        daysLayout = (RelativeLayout) findViewById(R.id.daysLayout);
-        saveButton = (TextView) findViewById(R.id.saveBtn);
+        daysText = findViewById(R.id.textDays);
+        backButton = findViewById(R.id.backBtn);
+        daysLayout = findViewById(R.id.daysLayout);
+        saveButton = findViewById(R.id.saveBtn);
 
         // Falls back to 4 days when nothing has been saved.
         totalDays = AppPrefs.getInstance().getInt("tag_total_plans_workouts", 4);

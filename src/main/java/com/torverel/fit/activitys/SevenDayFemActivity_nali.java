@@ -48,11 +48,11 @@ public class SevenDayFemActivity_nali extends BaseActivity implements LoaderMana
     @Override
     public void initViews() {
         super.initViews();
-        topTitle = (TextView) findViewById(R.id.topTitle);
-        rows = new MonthScheduleView[]{(MonthScheduleView) findViewById(R.id.scheduleRow1),
-                (MonthScheduleView) findViewById(R.id.scheduleRow2),
-                (MonthScheduleView) findViewById(R.id.scheduleRow3),
-                (MonthScheduleView) findViewById(R.id.scheduleRow4)};
+        topTitle = findViewById(R.id.topTitle);
+        rows = new MonthScheduleView[]{findViewById(R.id.scheduleRow1),
+                findViewById(R.id.scheduleRow2),
+                findViewById(R.id.scheduleRow3),
+                findViewById(R.id.scheduleRow4)};
         for (MonthScheduleView row : rows) {
             row.setProgressClick(dayClickListener);
         }

@@ -51,11 +51,11 @@ public class WorkoutListFemActivity_nali extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        dateText = (TextView) findViewById(R.id.dateText);
-        toggleButton = (TextView) findViewById(R.id.toggleBtn);
-        calendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
-        calendarView = (CalendarDateView) findViewById(R.id.calendarView);
-        historyList = (RecyclerView) findViewById(R.id.historyList);
+        dateText = findViewById(R.id.dateText);
+        toggleButton = findViewById(R.id.toggleBtn);
+        calendarLayout = findViewById(R.id.calendarLayout);
+        calendarView = findViewById(R.id.calendarView);
+        historyList = findViewById(R.id.historyList);
         historyList.setLayoutManager(new LinearLayoutManager(this));
         calendarView.setOnDateSelectedListener(new CalendarDateListener(this));
         toggleButton.setOnClickListener(new WorkoutListToggleListener(this));
