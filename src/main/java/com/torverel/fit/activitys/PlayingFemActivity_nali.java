@@ -102,7 +102,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         // The wake lock is created only if the power service exists. onResume and onPause both
         // null-check it.
         if (powerManager != null) {
-            wakeLock = powerManager.newWakeLock(26, "WakeLock");
+            wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WakeLock");
         }
         timerText = findViewById(R.id.timerText);
 
