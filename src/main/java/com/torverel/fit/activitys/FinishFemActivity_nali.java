@@ -224,10 +224,10 @@ public class FinishFemActivity_nali extends BaseActivity {
 
         CalorieRecordDb.getInstance(this).record(true, workoutInfo.getPid());
 
-        int finish = AppPrefs.getInstance().getInt(typeName, 0);
+        int progress = AppPrefs.getInstance().getInt(typeName, 0);
         // Stored progress for this type only moves forward. Redoing an earlier day (a lower index)
         // leaves the higher mark unchanged.
-        if (workoutInfo.getCosIndex() + 1 > finish) {
+        if (workoutInfo.getCosIndex() + 1 > progress) {
             AppPrefs.getInstance().putInt(typeName, workoutInfo.getCosIndex() + 1);
             // The current-day counter for 7x4 plans is advanced only while below 30; once it
             // reaches 30 it is no longer updated.
@@ -421,11 +421,11 @@ public class FinishFemActivity_nali extends BaseActivity {
      * Scales past full size to 1.5 and back while spinning once around Y over 3 s.
      */
     public final void rotateIn(View target) {
-        PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("scaleX", 0, 1.f, 1.5f, 1.f);
-        PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("scaleY", 0, 1.f, 1.5f, 1.f);
-        PropertyValuesHolder holder3 = PropertyValuesHolder.ofFloat("rotationY", 0, 360);
-        PropertyValuesHolder holder4 = PropertyValuesHolder.ofFloat("alpha", 0, 1.f);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(target, holder4, holder3, holder1, holder2);
+        PropertyValuesHolder holderScaleX = PropertyValuesHolder.ofFloat("scaleX", 0, 1.f, 1.5f, 1.f);
+        PropertyValuesHolder holderScaleY = PropertyValuesHolder.ofFloat("scaleY", 0, 1.f, 1.5f, 1.f);
+        PropertyValuesHolder holderRotationY = PropertyValuesHolder.ofFloat("rotationY", 0, 360);
+        PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0, 1.f);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(target, holderAlpha, holderRotationY, holderScaleX, holderScaleY);
         objectAnimator.setDuration(3000);
         objectAnimator.setInterpolator(new AnticipateOvershootInterpolator());
         objectAnimator.start();
@@ -631,17 +631,17 @@ public class FinishFemActivity_nali extends BaseActivity {
         // still holds the previous value, so the streak check compares the previous session's day
         // with today.
         AppPrefs.getInstance().putLong("tag_last_time", now);
-        String ld = DateUtils.toDayId(lastTime);
-        String cd = DateUtils.toDayId(now);
-        int ld2 = Integer.parseInt(ld);
-        int cd2 = Integer.parseInt(cd);
-        AppLogger.log("TAG", "ld2: " + ld2);
-        AppLogger.log("TAG", "cd2: " + cd2);
+        String lastDay = DateUtils.toDayId(lastTime);
+        String today = DateUtils.toDayId(now);
+        int lastDayId = Integer.parseInt(lastDay);
+        int todayId = Integer.parseInt(today);
+        AppLogger.log("TAG", "ld2: " + lastDayId);
+        AppLogger.log("TAG", "cd2: " + todayId);
         int totalContinuousWorkouts = AppPrefs.getInstance().getInt("tag_total_continuous_workouts", 0);
         // The streak grows on the first ever session or when today's day id is exactly one more
         // than the last session's. A second session on the same day (difference 0) keeps it; any
         // other gap resets it to 1.
-        if (totalContinuousWorkouts == 0 || (cd2 - ld2) == 1) {
+        if (totalContinuousWorkouts == 0 || (todayId - lastDayId) == 1) {
             totalContinuousWorkouts += 1;
             AppPrefs.getInstance().putInt("tag_total_continuous_workouts", totalContinuousWorkouts);
             // Streak milestone ids are the streak plus 10000, so a 7-day streak maps to 10007.
@@ -657,7 +657,7 @@ public class FinishFemActivity_nali extends BaseActivity {
                 dialog.setDialogId(totalContinuousWorkouts + 10000);
                 dialog.show();
             }
-        } else if (cd2 != ld2) {
+        } else if (todayId != lastDayId) {
             AppPrefs.getInstance().putInt("tag_total_continuous_workouts", 1);
         }
     }
