@@ -41,7 +41,7 @@ public class PlayDetailFemActivity_nali extends BaseActivity {
         // already have run. For id 5 it looks up female_name_5, female_desc_5 and raw/motion_5.
         WorkoutInfo.WorkoutItem workoutItem = (WorkoutInfo.WorkoutItem) getIntent().getSerializableExtra("actionInfo");
         int nameId = getResources().getIdentifier("female_name_" + workoutItem.getId(), "string", getPackageName());
-        int actionId = getResources().getIdentifier("female_desc_" + workoutItem.getId(), "string", getPackageName());
+        int descId = getResources().getIdentifier("female_desc_" + workoutItem.getId(), "string", getPackageName());
 
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/raw/motion_" + workoutItem.getId());
         videoView.setVideoURI(uri);
@@ -49,11 +49,11 @@ public class PlayDetailFemActivity_nali extends BaseActivity {
 
         // getIdentifier returns 0 for an unknown name, and getString(0) throws
         // Resources.NotFoundException.
-        String string = getString(nameId).toUpperCase();
-        exerciseName.setText(string);
-        topTitle.setText(string);
+        String name = getString(nameId).toUpperCase();
+        exerciseName.setText(name);
+        topTitle.setText(name);
         // setText(int) takes the string resource id directly.
-        exerciseDesc.setText(actionId);
+        exerciseDesc.setText(descId);
     }
 
     public void doPerm() {
