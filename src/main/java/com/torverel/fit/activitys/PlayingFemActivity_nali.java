@@ -65,7 +65,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
     @Override
     public void initData() {
         super.initData();
-        ListSorter<WorkoutInfo.WorkoutItem> isort = new ActionSorter();
+        ListSorter<WorkoutInfo.WorkoutItem> sorter = new ActionSorter();
         // "actions" must be non-empty, or get(0) throws. The list is sorted in place before use,
         // so every index passed to switchExercise refers to sorted order.
         actions = (ArrayList<WorkoutInfo.WorkoutItem>) getIntent().getSerializableExtra("actions");
@@ -74,7 +74,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         is7x4 = getIntent().getBooleanExtra("is7x4", false);
         day = getIntent().getIntExtra("day", 1);
         week = getIntent().getIntExtra("week", 1);
-        isort.sort(actions);
+        sorter.sort(actions);
         WorkoutInfo.WorkoutItem firstExercise = actions.get(0);
         currentFragment = new ExerciseFragment();
         currentFragment.setExercise(firstExercise);
