@@ -122,11 +122,11 @@ public class PlayListFemActivity_nali extends BaseActivity {
         week = getIntent().getIntExtra("week", 1);
         actions = workoutInfo.getActions();
         // Header entry shown above the exercise list
-        WorkoutInfo.WorkoutItem lastSummaryExercise = new WorkoutInfo.WorkoutItem();
-        lastSummaryExercise.setHeader(true);
+        WorkoutInfo.WorkoutItem header = new WorkoutInfo.WorkoutItem();
+        header.setHeader(true);
         // Inserting at index 0 shifts every real exercise down by one. List position equals
         // exercise index + 1.
-        actions.add(0, lastSummaryExercise);
+        actions.add(0, header);
 
         adapter = new WorkoutPreviewAdapter(actions, this);
         adapter.setSummary(workoutInfo);
