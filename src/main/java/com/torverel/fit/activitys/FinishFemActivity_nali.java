@@ -479,8 +479,7 @@ public class FinishFemActivity_nali extends BaseActivity {
      */
     public final int getDayOfCycle() {
         int cycleIndex = workoutInfo.getCosIndex() + 1;
-        boolean result = (cycleIndex > 0) & cycleIndex < 8;
-        if (result) {
+        if (cycleIndex > 0 & cycleIndex < 8) {
             return cycleIndex;
         } else if (cycleIndex > 7 && cycleIndex < 15) {
             return cycleIndex - 7;
@@ -571,8 +570,7 @@ public class FinishFemActivity_nali extends BaseActivity {
         feedbackText.setOnClickListener(feedbackClickListener);
         moreIcon.setOnClickListener(moreClickListener);
         // The reminder dialog appears on each visit until the preference flag is true.
-        boolean set = AppPrefs.getInstance().getBoolean("tag_open_set_remind", false);
-        if (!set) {
+        if (!AppPrefs.getInstance().getBoolean("tag_open_set_remind", false)) {
             RemindSettingDialog remindSetDialog = new RemindSettingDialog(this);
             remindSetDialog.setCallback(remindSettingListener);
             remindSetDialog.show();

@@ -135,8 +135,7 @@ public class PlayListFemActivity_nali extends BaseActivity {
         adapter.setTotalWorkouts(day);
         adapter.setCurrentWeek(week);
         previewList.setAdapter(adapter);
-        LinearLayoutManager llManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        previewList.setLayoutManager(llManager);
+        previewList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         previewList.addOnScrollListener(scrollListener);
         adapter.setListener(itemClickListener);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.PowerManager;
-import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -161,11 +160,10 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         exerciseFragment.setPendingTip(typeName);
         exerciseFragment.setTotalCount(actions.size());
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The old fragment is removed and the new one added in separate transactions. Allowing
         // state loss avoids a throw after onSaveInstanceState, but the change can be lost on
         // restore.
-        transaction.remove(this.currentFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().remove(this.currentFragment).commitAllowingStateLoss();
         this.currentFragment = exerciseFragment;
         getSupportFragmentManager().beginTransaction().add(R.id.container_layout, this.currentFragment).commitAllowingStateLoss();
     }
