@@ -92,8 +92,8 @@ public class PlayListFemActivity_nali extends BaseActivity {
         return activity.pageIndex;
     }
 
-    public static String getDisplayName(PlayListFemActivity_nali activity, String val) {
-        return activity.toDisplayName(val);
+    public static String getDisplayName(PlayListFemActivity_nali activity, String type) {
+        return activity.toDisplayName(type);
     }
 
     public static String getTag() {
@@ -168,15 +168,15 @@ public class PlayListFemActivity_nali extends BaseActivity {
      * Maps known workout type keys to short labels. Any other value, including null, returns null;
      * equals on the literal keeps null input from throwing.
      */
-    public final String toDisplayName(String val) {
+    public final String toDisplayName(String type) {
         String showName = null;
-        if ("abs_workout".equals(val)) {
+        if ("abs_workout".equals(type)) {
             showName = "ABS";
-        } else if ("full_body".equals(val)) {
+        } else if ("full_body".equals(type)) {
             showName = "FULL";
-        } else if ("gluteus_workout".equals(val)) {
+        } else if ("gluteus_workout".equals(type)) {
             showName = "GLUTEUS";
-        } else if ("legs_workout".equals(val)) {
+        } else if ("legs_workout".equals(type)) {
             showName = "LEGS";
         }
         return showName;

@@ -307,15 +307,15 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         setMusicEnabled(false);
     }
 
-    public final String toDisplayName(String val) {
+    public final String toDisplayName(String type) {
         String showName = null;
-        if ("abs_workout".equals(val)) {
+        if ("abs_workout".equals(type)) {
             showName = "ABS";
-        } else if ("full_body".equals(val)) {
+        } else if ("full_body".equals(type)) {
             showName = "FULL";
-        } else if ("gluteus_workout".equals(val)) {
+        } else if ("gluteus_workout".equals(type)) {
             showName = "GLUTEUS";
-        } else if ("legs_workout".equals(val)) {
+        } else if ("legs_workout".equals(type)) {
             showName = "LEGS";
         }
         return showName;
