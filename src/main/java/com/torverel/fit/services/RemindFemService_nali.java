@@ -22,11 +22,11 @@ public class RemindFemService_nali extends Service {
         super.onCreate();
         AppLogger.logDebug(className, "RemindFemService_nali onCreate");
         receiver = new RemindFemReceiver();
-        IntentFilter iFilter = new IntentFilter();
-        iFilter.addAction(Intent.ACTION_TIME_TICK);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_TIME_TICK);
         // ACTION_TIME_TICK reaches only receivers registered in code, once a minute, so the
         // receiver lives with this service.
-        this.registerReceiver(receiver, iFilter);
+        this.registerReceiver(receiver, filter);
 
     }
 
