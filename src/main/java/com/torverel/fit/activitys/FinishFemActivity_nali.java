@@ -224,10 +224,10 @@ public class FinishFemActivity_nali extends BaseActivity {
 
         CalorieRecordDb.getInstance(this).record(true, workoutInfo.getPid());
 
-        int finish = AppPrefs.getInstance().getInt(typeName, 0);
+        int progress = AppPrefs.getInstance().getInt(typeName, 0);
         // Stored progress for this type only moves forward. Redoing an earlier day (a lower index)
         // leaves the higher mark unchanged.
-        if (workoutInfo.getCosIndex() + 1 > finish) {
+        if (workoutInfo.getCosIndex() + 1 > progress) {
             AppPrefs.getInstance().putInt(typeName, workoutInfo.getCosIndex() + 1);
             // The current-day counter for 7x4 plans is advanced only while below 30; once it
             // reaches 30 it is no longer updated.
@@ -421,11 +421,11 @@ public class FinishFemActivity_nali extends BaseActivity {
      * Scales past full size to 1.5 and back while spinning once around Y over 3 s.
      */
     public final void rotateIn(View target) {
-        PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("scaleX", 0, 1.f, 1.5f, 1.f);
-        PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("scaleY", 0, 1.f, 1.5f, 1.f);
-        PropertyValuesHolder holder3 = PropertyValuesHolder.ofFloat("rotationY", 0, 360);
-        PropertyValuesHolder holder4 = PropertyValuesHolder.ofFloat("alpha", 0, 1.f);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(target, holder4, holder3, holder1, holder2);
+        PropertyValuesHolder holderScaleX = PropertyValuesHolder.ofFloat("scaleX", 0, 1.f, 1.5f, 1.f);
+        PropertyValuesHolder holderScaleY = PropertyValuesHolder.ofFloat("scaleY", 0, 1.f, 1.5f, 1.f);
+        PropertyValuesHolder holderRotationY = PropertyValuesHolder.ofFloat("rotationY", 0, 360);
+        PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0, 1.f);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(target, holderAlpha, holderRotationY, holderScaleX, holderScaleY);
         objectAnimator.setDuration(3000);
         objectAnimator.setInterpolator(new AnticipateOvershootInterpolator());
         objectAnimator.start();
@@ -479,8 +479,7 @@ public class FinishFemActivity_nali extends BaseActivity {
      */
     public final int getDayOfCycle() {
         int cycleIndex = workoutInfo.getCosIndex() + 1;
-        boolean result = (cycleIndex > 0) & cycleIndex < 8;
-        if (result) {
+        if (cycleIndex > 0 & cycleIndex < 8) {
             return cycleIndex;
         } else if (cycleIndex > 7 && cycleIndex < 15) {
             return cycleIndex - 7;
@@ -532,37 +531,37 @@ public class FinishFemActivity_nali extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        cupImage = (ImageView) findViewById(R.id.cup);
-        dayIcon1 = (ImageView) findViewById(R.id.cd1);
-        dayIcon2 = (ImageView) findViewById(R.id.cd2);
-        dayIcon3 = (ImageView) findViewById(R.id.cd3);
-        dayIcon4 = (ImageView) findViewById(R.id.cd4);
-        dayIcon5 = (ImageView) findViewById(R.id.cd5);
-        dayIcon6 = (ImageView) findViewById(R.id.cd6);
-        dayIcon7 = (ImageView) findViewById(R.id.cd7);
-        dayIcon8 = (ImageView) findViewById(R.id.cd8);
-        dayIcon9 = (ImageView) findViewById(R.id.cd9);
-        dayIcon10 = (ImageView) findViewById(R.id.cd10);
-        dayIcon11 = (ImageView) findViewById(R.id.cd11);
-        dayIcon12 = (ImageView) findViewById(R.id.cd12);
+        cupImage = findViewById(R.id.cup);
+        dayIcon1 = findViewById(R.id.cd1);
+        dayIcon2 = findViewById(R.id.cd2);
+        dayIcon3 = findViewById(R.id.cd3);
+        dayIcon4 = findViewById(R.id.cd4);
+        dayIcon5 = findViewById(R.id.cd5);
+        dayIcon6 = findViewById(R.id.cd6);
+        dayIcon7 = findViewById(R.id.cd7);
+        dayIcon8 = findViewById(R.id.cd8);
+        dayIcon9 = findViewById(R.id.cd9);
+        dayIcon10 = findViewById(R.id.cd10);
+        dayIcon11 = findViewById(R.id.cd11);
+        dayIcon12 = findViewById(R.id.cd12);
         popPointView = findViewById(R.id.popPoint);
-        tipText = (TextView) findViewById(R.id.tip2);
-        editBtn = (TextView) findViewById(R.id.editBtn);
-        bmiView = (BMIView) findViewById(R.id.bmiView);
-        bmiValueText = (TextView) findViewById(R.id.bmiValue);
-        kcalText = (TextView) findViewById(R.id.kcalText);
-        nextText = (TextView) findViewById(R.id.nextText);
-        timeText = (TextView) findViewById(R.id.timeText);
-        shareText = (TextView) findViewById(R.id.shareText);
-        closeIcon = (ImageView) findViewById(R.id.iconClose);
-        moreIcon = (ImageView) findViewById(R.id.moreIcon);
-        remindText = (TextView) findViewById(R.id.remindText);
-        healthyTipText = (TextView) findViewById(R.id.healthyTip);
-        sevenHbar = (SevenHorizontalBar) findViewById(R.id.seventHbar);
-        exerciseText = (TextView) findViewById(R.id.exerciseText);
-        feedbackText = (TextView) findViewById(R.id.feedbackText);
-        topBarLayout = (RelativeLayout) findViewById(R.id.topBarlayout);
-        scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        tipText = findViewById(R.id.tip2);
+        editBtn = findViewById(R.id.editBtn);
+        bmiView = findViewById(R.id.bmiView);
+        bmiValueText = findViewById(R.id.bmiValue);
+        kcalText = findViewById(R.id.kcalText);
+        nextText = findViewById(R.id.nextText);
+        timeText = findViewById(R.id.timeText);
+        shareText = findViewById(R.id.shareText);
+        closeIcon = findViewById(R.id.iconClose);
+        moreIcon = findViewById(R.id.moreIcon);
+        remindText = findViewById(R.id.remindText);
+        healthyTipText = findViewById(R.id.healthyTip);
+        sevenHbar = findViewById(R.id.seventHbar);
+        exerciseText = findViewById(R.id.exerciseText);
+        feedbackText = findViewById(R.id.feedbackText);
+        topBarLayout = findViewById(R.id.topBarlayout);
+        scrollView = findViewById(R.id.scrollView);
         editBtn.setOnClickListener(editClickListener);
         nextText.setOnClickListener(nextClickListener);
         shareText.setOnClickListener(shareClickListener);
@@ -571,8 +570,7 @@ public class FinishFemActivity_nali extends BaseActivity {
         feedbackText.setOnClickListener(feedbackClickListener);
         moreIcon.setOnClickListener(moreClickListener);
         // The reminder dialog appears on each visit until the preference flag is true.
-        boolean set = AppPrefs.getInstance().getBoolean("tag_open_set_remind", false);
-        if (!set) {
+        if (!AppPrefs.getInstance().getBoolean("tag_open_set_remind", false)) {
             RemindSettingDialog remindSetDialog = new RemindSettingDialog(this);
             remindSetDialog.setCallback(remindSettingListener);
             remindSetDialog.show();
@@ -631,17 +629,17 @@ public class FinishFemActivity_nali extends BaseActivity {
         // still holds the previous value, so the streak check compares the previous session's day
         // with today.
         AppPrefs.getInstance().putLong("tag_last_time", now);
-        String ld = DateUtils.toDayId(lastTime);
-        String cd = DateUtils.toDayId(now);
-        int ld2 = Integer.parseInt(ld);
-        int cd2 = Integer.parseInt(cd);
-        AppLogger.log("TAG", "ld2: " + ld2);
-        AppLogger.log("TAG", "cd2: " + cd2);
+        String lastDay = DateUtils.toDayId(lastTime);
+        String today = DateUtils.toDayId(now);
+        int lastDayId = Integer.parseInt(lastDay);
+        int todayId = Integer.parseInt(today);
+        AppLogger.log("TAG", "ld2: " + lastDayId);
+        AppLogger.log("TAG", "cd2: " + todayId);
         int totalContinuousWorkouts = AppPrefs.getInstance().getInt("tag_total_continuous_workouts", 0);
         // The streak grows on the first ever session or when today's day id is exactly one more
         // than the last session's. A second session on the same day (difference 0) keeps it; any
         // other gap resets it to 1.
-        if (totalContinuousWorkouts == 0 || (cd2 - ld2) == 1) {
+        if (totalContinuousWorkouts == 0 || (todayId - lastDayId) == 1) {
             totalContinuousWorkouts += 1;
             AppPrefs.getInstance().putInt("tag_total_continuous_workouts", totalContinuousWorkouts);
             // Streak milestone ids are the streak plus 10000, so a 7-day streak maps to 10007.
@@ -657,7 +655,7 @@ public class FinishFemActivity_nali extends BaseActivity {
                 dialog.setDialogId(totalContinuousWorkouts + 10000);
                 dialog.show();
             }
-        } else if (cd2 != ld2) {
+        } else if (todayId != lastDayId) {
             AppPrefs.getInstance().putInt("tag_total_continuous_workouts", 1);
         }
     }

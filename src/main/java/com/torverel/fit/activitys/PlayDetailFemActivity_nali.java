@@ -41,7 +41,7 @@ public class PlayDetailFemActivity_nali extends BaseActivity {
         // already have run. For id 5 it looks up female_name_5, female_desc_5 and raw/motion_5.
         WorkoutInfo.WorkoutItem workoutItem = (WorkoutInfo.WorkoutItem) getIntent().getSerializableExtra("actionInfo");
         int nameId = getResources().getIdentifier("female_name_" + workoutItem.getId(), "string", getPackageName());
-        int actionId = getResources().getIdentifier("female_desc_" + workoutItem.getId(), "string", getPackageName());
+        int descId = getResources().getIdentifier("female_desc_" + workoutItem.getId(), "string", getPackageName());
 
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/raw/motion_" + workoutItem.getId());
         videoView.setVideoURI(uri);
@@ -49,11 +49,11 @@ public class PlayDetailFemActivity_nali extends BaseActivity {
 
         // getIdentifier returns 0 for an unknown name, and getString(0) throws
         // Resources.NotFoundException.
-        String string = getString(nameId).toUpperCase();
-        exerciseName.setText(string);
-        topTitle.setText(string);
+        String name = getString(nameId).toUpperCase();
+        exerciseName.setText(name);
+        topTitle.setText(name);
         // setText(int) takes the string resource id directly.
-        exerciseDesc.setText(actionId);
+        exerciseDesc.setText(descId);
     }
 
     public void doPerm() {
@@ -87,12 +87,12 @@ public class PlayDetailFemActivity_nali extends BaseActivity {
      public void initViews() {
         super.initViews();
 
-        topBar = (RelativeLayout) findViewById(R.id.topbar);
-        backIcon = (ImageView) findViewById(R.id.iconBack);
-        videoView = (QuickVideoView) findViewById(R.id.quickVideoView);
-        exerciseName = (TextView) findViewById(R.id.exerciseName);
-        exerciseDesc = (TextView) findViewById(R.id.exerciseDesc);
-        topTitle = (TextView) findViewById(R.id.topTitle);
+        topBar = findViewById(R.id.topbar);
+        backIcon = findViewById(R.id.iconBack);
+        videoView = findViewById(R.id.quickVideoView);
+        exerciseName = findViewById(R.id.exerciseName);
+        exerciseDesc = findViewById(R.id.exerciseDesc);
+        topTitle = findViewById(R.id.topTitle);
         backIcon.setOnClickListener(backClickListener);
         ViewUtils.fitStatusBar(this, topBar);
     }

@@ -92,8 +92,8 @@ public class PlayListFemActivity_nali extends BaseActivity {
         return activity.pageIndex;
     }
 
-    public static String getDisplayName(PlayListFemActivity_nali activity, String val) {
-        return activity.toDisplayName(val);
+    public static String getDisplayName(PlayListFemActivity_nali activity, String type) {
+        return activity.toDisplayName(type);
     }
 
     public static String getTag() {
@@ -122,11 +122,11 @@ public class PlayListFemActivity_nali extends BaseActivity {
         week = getIntent().getIntExtra("week", 1);
         actions = workoutInfo.getActions();
         // Header entry shown above the exercise list
-        WorkoutInfo.WorkoutItem lastSummaryExercise = new WorkoutInfo.WorkoutItem();
-        lastSummaryExercise.setHeader(true);
+        WorkoutInfo.WorkoutItem header = new WorkoutInfo.WorkoutItem();
+        header.setHeader(true);
         // Inserting at index 0 shifts every real exercise down by one. List position equals
         // exercise index + 1.
-        actions.add(0, lastSummaryExercise);
+        actions.add(0, header);
 
         adapter = new WorkoutPreviewAdapter(actions, this);
         adapter.setSummary(workoutInfo);
@@ -135,8 +135,7 @@ public class PlayListFemActivity_nali extends BaseActivity {
         adapter.setTotalWorkouts(day);
         adapter.setCurrentWeek(week);
         previewList.setAdapter(adapter);
-        LinearLayoutManager llManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        previewList.setLayoutManager(llManager);
+        previewList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         previewList.addOnScrollListener(scrollListener);
         adapter.setListener(itemClickListener);
@@ -169,15 +168,15 @@ public class PlayListFemActivity_nali extends BaseActivity {
      * Maps known workout type keys to short labels. Any other value, including null, returns null;
      * equals on the literal keeps null input from throwing.
      */
-    public final String toDisplayName(String val) {
+    public final String toDisplayName(String type) {
         String showName = null;
-        if ("abs_workout".equals(val)) {
+        if ("abs_workout".equals(type)) {
             showName = "ABS";
-        } else if ("full_body".equals(val)) {
+        } else if ("full_body".equals(type)) {
             showName = "FULL";
-        } else if ("gluteus_workout".equals(val)) {
+        } else if ("gluteus_workout".equals(type)) {
             showName = "GLUTEUS";
-        } else if ("legs_workout".equals(val)) {
+        } else if ("legs_workout".equals(type)) {
             showName = "LEGS";
         }
         return showName;
@@ -202,12 +201,12 @@ public class PlayListFemActivity_nali extends BaseActivity {
     @Override
      public void initViews() {
         super.initViews();
-        topBar = (RelativeLayout) findViewById(R.id.topbar);
-        backIcon = (ImageView) findViewById(R.id.iconBack);
-        startButton = (TextView) findViewById(R.id.startBtn);
-        previewList = (RecyclerView) findViewById(R.id.privewList);
-        topTitle = (TextView) findViewById(R.id.topTitle);
-        bannerContainer = (FrameLayout) findViewById(R.id.fl_banner_container);
+        topBar = findViewById(R.id.topbar);
+        backIcon = findViewById(R.id.iconBack);
+        startButton = findViewById(R.id.startBtn);
+        previewList = findViewById(R.id.privewList);
+        topTitle = findViewById(R.id.topTitle);
+        bannerContainer = findViewById(R.id.fl_banner_container);
         ViewUtils.fitStatusBar(this, topBar);
         backIcon.setOnClickListener(backClickListener);
         startButton.setOnClickListener(startClickListener);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.PowerManager;
-import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -65,7 +64,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
     @Override
     public void initData() {
         super.initData();
-        ListSorter<WorkoutInfo.WorkoutItem> isort = new ActionSorter();
+        ListSorter<WorkoutInfo.WorkoutItem> sorter = new ActionSorter();
         // "actions" must be non-empty, or get(0) throws. The list is sorted in place before use,
         // so every index passed to switchExercise refers to sorted order.
         actions = (ArrayList<WorkoutInfo.WorkoutItem>) getIntent().getSerializableExtra("actions");
@@ -74,7 +73,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         is7x4 = getIntent().getBooleanExtra("is7x4", false);
         day = getIntent().getIntExtra("day", 1);
         week = getIntent().getIntExtra("week", 1);
-        isort.sort(actions);
+        sorter.sort(actions);
         WorkoutInfo.WorkoutItem firstExercise = actions.get(0);
         currentFragment = new ExerciseFragment();
         currentFragment.setExercise(firstExercise);
@@ -102,12 +101,12 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         // The wake lock is created only if the power service exists. onResume and onPause both
         // null-check it.
         if (powerManager != null) {
-            wakeLock = powerManager.newWakeLock(26, "WakeLock");
+            wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WakeLock");
         }
-        timerText = (TimerText) findViewById(R.id.timerText);
+        timerText = findViewById(R.id.timerText);
 
-        adContainer = (FrameLayout) findViewById(R.id.fl_ad_container);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        adContainer = findViewById(R.id.fl_ad_container);
+        videoView = findViewById(R.id.videoView);
 
         timerText.startTimer();
 
@@ -161,11 +160,10 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         exerciseFragment.setPendingTip(typeName);
         exerciseFragment.setTotalCount(actions.size());
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The old fragment is removed and the new one added in separate transactions. Allowing
         // state loss avoids a throw after onSaveInstanceState, but the change can be lost on
         // restore.
-        transaction.remove(this.currentFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().remove(this.currentFragment).commitAllowingStateLoss();
         this.currentFragment = exerciseFragment;
         getSupportFragmentManager().beginTransaction().add(R.id.container_layout, this.currentFragment).commitAllowingStateLoss();
     }
@@ -309,15 +307,15 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         setMusicEnabled(false);
     }
 
-    public final String toDisplayName(String val) {
+    public final String toDisplayName(String type) {
         String showName = null;
-        if ("abs_workout".equals(val)) {
+        if ("abs_workout".equals(type)) {
             showName = "ABS";
-        } else if ("full_body".equals(val)) {
+        } else if ("full_body".equals(type)) {
             showName = "FULL";
-        } else if ("gluteus_workout".equals(val)) {
+        } else if ("gluteus_workout".equals(type)) {
             showName = "GLUTEUS";
-        } else if ("legs_workout".equals(val)) {
+        } else if ("legs_workout".equals(type)) {
             showName = "LEGS";
         }
         return showName;
