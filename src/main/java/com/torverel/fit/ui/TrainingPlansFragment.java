@@ -25,8 +25,8 @@ public class TrainingPlansFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        goalView = (GoalViewOrLatestProgressView) rootView.findViewById(R.id.goalView);
-        LinearLayout planList = (LinearLayout) rootView.findViewById(R.id.planList);
+        goalView = rootView.findViewById(R.id.goalView);
+        LinearLayout planList = rootView.findViewById(R.id.planList);
         for (int i = 0; i < ExerciseIcons.programmeKeys.length; i++) {
             final String key = ExerciseIcons.programmeKeys[i];
             View item = LayoutInflater.from(getActivity()).inflate(R.layout.item_training_plan, planList, false);

@@ -51,23 +51,23 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
 
         public PreviewViewHolder(View itemView) {
             super(itemView);
-            this.previewImage = (ImageView) itemView.findViewById(R.id.privewImage);
-            this.exerciseName = (TextView) itemView.findViewById(R.id.exerciseName);
-            this.totalTime = (TextView) itemView.findViewById(R.id.totalTime);
-            this.itemLayout = (RelativeLayout) itemView.findViewById(R.id.itemLayout);
-            this.bgImageLayout = (RelativeLayout) itemView.findViewById(R.id.bgImageLayout);
-            this.bgImage = (ImageView) itemView.findViewById(R.id.bgImage);
-            this.workoutsNumber = (TextView) itemView.findViewById(R.id.workoutsNumber);
-            this.weekNumber = (TextView) itemView.findViewById(R.id.weekNumber);
-            this.weeksText = (TextView) itemView.findViewById(R.id.weeks);
-            this.actionsLayout = (LinearLayout) itemView.findViewById(R.id.actionsLayout);
-            this.minLayout = (LinearLayout) itemView.findViewById(R.id.minLayout);
-            this.kcalLayout = (LinearLayout) itemView.findViewById(R.id.kcalLayout);
-            this.workoutsLayout = (LinearLayout) itemView.findViewById(R.id.workoutsLayout);
-            this.weekLayout = (LinearLayout) itemView.findViewById(R.id.weekLayout);
-            this.actionValueText = (TextView) itemView.findViewById(R.id.actionValueText);
-            this.minValueText = (TextView) itemView.findViewById(R.id.minValueText);
-            this.actionValueKcal = (TextView) itemView.findViewById(R.id.actionValueKcal);
+            this.previewImage = itemView.findViewById(R.id.privewImage);
+            this.exerciseName = itemView.findViewById(R.id.exerciseName);
+            this.totalTime = itemView.findViewById(R.id.totalTime);
+            this.itemLayout = itemView.findViewById(R.id.itemLayout);
+            this.bgImageLayout = itemView.findViewById(R.id.bgImageLayout);
+            this.bgImage = itemView.findViewById(R.id.bgImage);
+            this.workoutsNumber = itemView.findViewById(R.id.workoutsNumber);
+            this.weekNumber = itemView.findViewById(R.id.weekNumber);
+            this.weeksText = itemView.findViewById(R.id.weeks);
+            this.actionsLayout = itemView.findViewById(R.id.actionsLayout);
+            this.minLayout = itemView.findViewById(R.id.minLayout);
+            this.kcalLayout = itemView.findViewById(R.id.kcalLayout);
+            this.workoutsLayout = itemView.findViewById(R.id.workoutsLayout);
+            this.weekLayout = itemView.findViewById(R.id.weekLayout);
+            this.actionValueText = itemView.findViewById(R.id.actionValueText);
+            this.minValueText = itemView.findViewById(R.id.minValueText);
+            this.actionValueKcal = itemView.findViewById(R.id.actionValueKcal);
         }
 
         public void setSelected(boolean flag) {
