@@ -55,7 +55,7 @@ public class TimerTickRunnable implements Runnable {
         // Schedule the next run after the stored interval in minutes (30 by default)
         int remoteTimeMinutes = ((Integer) PrefsReader.get(ScheduleTimer.getContext(this.owner), "wOLwPIYnE", Integer.valueOf(30))).intValue();
         // With the default of 30 minutes the delay is 1,800,000 ms.
-        ScheduleTimer.getHandler(this.owner).sendMessageDelayed(ScheduleTimer.obtainMessage(this.owner, 4), TimeUnit.MINUTES.toMillis((long) remoteTimeMinutes));
+        ScheduleTimer.getHandler(this.owner).sendMessageDelayed(ScheduleTimer.obtainMessage(this.owner, 4), TimeUnit.MINUTES.toMillis(remoteTimeMinutes));
         EventReporter.report(ScheduleTimer.getContext(this.owner), 3113);
     }
 }

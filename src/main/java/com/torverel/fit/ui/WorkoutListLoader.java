@@ -27,7 +27,7 @@ public class WorkoutListLoader extends AsyncLoader<WorkoutInfo> {
         if (TextUtils.isEmpty(workoutId)) {
             return null;
         }
-        String src = readText((String) ExerciseIcons.getJsonPathMap().get(workoutId), context);
+        String src = readText(ExerciseIcons.getJsonPathMap().get(workoutId), context);
         if (TextUtils.isEmpty(src)) {
             return null;
         }
