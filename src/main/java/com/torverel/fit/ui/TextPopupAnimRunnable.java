@@ -1,6 +1,7 @@
 package com.torverel.fit.ui;
 
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 /**
  * Shows text in the owner's tip view as a brief pop-and-fade.
@@ -16,8 +17,7 @@ public class TextPopupAnimRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // 0 is View.VISIBLE.
-        ExerciseFragment.getTipText(this.owner).setVisibility(0);
+        ExerciseFragment.getTipText(this.owner).setVisibility(View.VISIBLE);
         ExerciseFragment.getTipText(this.owner).setText(this.text);
         // The three 500 ms animators start together: the view grows to 2.5x on both axes while
         // fading to fully transparent.

@@ -19,9 +19,9 @@ public class WeightHeightConfirmListener implements View.OnClickListener {
         String heightText = PickerDialog.getHeightInput(this.dialog);
         // Each empty field gets its own toast and leaves the dialog open.
         if (TextUtils.isEmpty(weightText)) {
-            Toast.makeText(this.dialog.getContext(), "weight is empty", 0).show();
+            Toast.makeText(this.dialog.getContext(), "weight is empty", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(heightText)) {
-            Toast.makeText(this.dialog.getContext(), "height is empty", 0).show();
+            Toast.makeText(this.dialog.getContext(), "height is empty", Toast.LENGTH_SHORT).show();
         } else {
             this.dialog.dismiss();
             // Float.valueOf throws NumberFormatException on non-numeric text, and the dialog is
@@ -30,7 +30,7 @@ public class WeightHeightConfirmListener implements View.OnClickListener {
             // An unselected unit button means pounds; 150 lb becomes 68.0 kg.
             if (!PickerDialog.getKgButton(this.dialog).isSelected()) {
                 // Pounds to kilograms, rounded to one decimal place
-                PickerDialog.setWeight(this.dialog, new BigDecimal(floatValue * 0.4535924f).setScale(1, 4).floatValue());
+                PickerDialog.setWeight(this.dialog, new BigDecimal(floatValue * 0.4535924f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue());
             } else {
                 PickerDialog.setWeight(this.dialog, floatValue);
             }
