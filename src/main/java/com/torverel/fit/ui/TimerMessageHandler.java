@@ -11,9 +11,9 @@ import android.os.Message;
 public class TimerMessageHandler extends Handler {
     public final Timer2 timer;
 
-    public TimerMessageHandler(Timer2 timer2, Looper looper) {
+    public TimerMessageHandler(Timer2 timer, Looper looper) {
         super(looper);
-        this.timer = timer2;
+        this.timer = timer;
     }
 
     @Override

@@ -12,19 +12,19 @@ public final class WebViewHeightListener implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object obj, Map map) {
+    public final void onEvent(Object target, Map map) {
         if (map != null) {
             // A missing, empty or non-numeric height changes nothing. A parse failure is only
             // logged.
-            String str = (String) map.get("height");
-            if (!TextUtils.isEmpty(str)) {
+            String heightText = (String) map.get("height");
+            if (!TextUtils.isEmpty(heightText)) {
                 try {
-                    int i = Integer.parseInt(str);
+                    int height = Integer.parseInt(heightText);
                     // The compare and the update happen under one lock. Layout is requested only
                     // on change, so repeated "480" events cause one layout.
                     synchronized (this.webView) {
-                        if (AdWebView.contentHeight(this.webView) != i) {
-                            AdWebView.setContentHeight(this.webView, i);
+                        if (AdWebView.contentHeight(this.webView) != height) {
+                            AdWebView.setContentHeight(this.webView, height);
                             this.webView.requestLayout();
                         }
                     }

@@ -26,13 +26,13 @@ public class WeightHeightConfirmListener implements View.OnClickListener {
             this.dialog.dismiss();
             // Float.valueOf throws NumberFormatException on non-numeric text, and the dialog is
             // already dismissed by then.
-            float floatValue = Float.valueOf(weightText).floatValue();
+            float weight = Float.valueOf(weightText).floatValue();
             // An unselected unit button means pounds; 150 lb becomes 68.0 kg.
             if (!PickerDialog.getKgButton(this.dialog).isSelected()) {
                 // Pounds to kilograms, rounded to one decimal place
-                PickerDialog.setWeight(this.dialog, new BigDecimal(floatValue * 0.4535924f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue());
+                PickerDialog.setWeight(this.dialog, new BigDecimal(weight * 0.4535924f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue());
             } else {
-                PickerDialog.setWeight(this.dialog, floatValue);
+                PickerDialog.setWeight(this.dialog, weight);
             }
             AppPrefs.getInstance().putFloat("tag_current_weight", PickerDialog.getWeight(this.dialog));
             AppPrefs.getInstance().putFloat("tag_current_height", Float.valueOf(heightText).floatValue());

@@ -9,8 +9,8 @@ public class WheelChangeListener extends WheelView.OnWheelViewListener {
     }
 
     @Override
-    public void onItemSelected(int i, String str) {
+    public void onItemSelected(int selectedIndex, String item) {
         // Only the index is passed on. The text of the selected item is ignored.
-        WheelDialog.handleItemSelected(this.owner, i);
+        WheelDialog.handleItemSelected(this.owner, selectedIndex);
     }
 }

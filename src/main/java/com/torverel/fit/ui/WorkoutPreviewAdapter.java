@@ -70,16 +70,16 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
             this.actionValueKcal = itemView.findViewById(R.id.actionValueKcal);
         }
 
-        public void setSelected(boolean flag) {
-            this.selected = flag;
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
 
         public boolean isSelected() {
             return this.selected;
         }
 
-        public void setBgImageAlpha(float pFloat) {
-            this.bgImage.setAlpha(pFloat);
+        public void setBgImageAlpha(float alpha) {
+            this.bgImage.setAlpha(alpha);
         }
     }
 
