@@ -7,26 +7,26 @@ import android.view.View;
  */
 public class UnitFocusListener implements View.OnFocusChangeListener {
 
-    public final PickerDialog toggleHolder;
+    public final PickerDialog dialog;
 
-    public UnitFocusListener(PickerDialog toggleHolder) {
-        this.toggleHolder = toggleHolder;
+    public UnitFocusListener(PickerDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        String weight = PickerDialog.getWeightText(toggleHolder).getText().toString();
+        String weight = PickerDialog.getWeightText(dialog).getText().toString();
         weight = weight.replaceAll("KG", "").replaceAll("LB", "");
         if (hasFocus) {
-            PickerDialog.getWeightText(toggleHolder).setText(weight);
+            PickerDialog.getWeightText(dialog).setText(weight);
         } else {
-            if (PickerDialog.getKgButton(toggleHolder).isSelected()) {
+            if (PickerDialog.getKgButton(dialog).isSelected()) {
                 weight += "KG";
             }
-            if (PickerDialog.getLbButton(toggleHolder).isSelected()) {
+            if (PickerDialog.getLbButton(dialog).isSelected()) {
                 weight += "LB";
             }
-            PickerDialog.getWeightText(toggleHolder).setText(weight);
+            PickerDialog.getWeightText(dialog).setText(weight);
         }
     }
 }
