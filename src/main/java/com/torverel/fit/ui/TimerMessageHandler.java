@@ -19,9 +19,8 @@ public class TimerMessageHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        int i = message.what;
-        if (i != 1) {
-            if (i == 2) {
+        if (message.what != 1) {
+            if (message.what == 2) {
                 this.timer.locked = false;
             }
         } else {

@@ -19,10 +19,8 @@ public final class ViewPointProperty extends Property<View, PointF> {
     }
 
     @Override // android.util.Property
-    public void set(View object, PointF value) {
-        View view = object;
-        PointF pointF = value;
+    public void set(View view, PointF value) {
         // Coordinates are rounded: x 10.6 becomes right 11.
-        ViewBounds.setBounds(view, view.getLeft(), view.getTop(), Math.round(pointF.x), Math.round(pointF.y));
+        ViewBounds.setBounds(view, view.getLeft(), view.getTop(), Math.round(value.x), Math.round(value.y));
     }
 }

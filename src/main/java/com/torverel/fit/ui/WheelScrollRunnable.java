@@ -27,8 +27,7 @@ public class WheelScrollRunnable implements Runnable {
             }
         } else {
             // Still moving: records the current position and checks again after checkDelay.
-            WheelView wheelView = this.wheelView;
-            wheelView.initialY = wheelView.getScrollY();
+            this.wheelView.initialY = this.wheelView.getScrollY();
             this.wheelView.postDelayed(this.wheelView.scrollerTask, this.wheelView.checkDelay);
         }
     }

@@ -131,8 +131,7 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
         // The view is inflated with a null parent, so the layout params from the item's root are
         // not applied.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_privew_item, null);
-        PreviewViewHolder holder = new PreviewViewHolder(v);
-        return holder;
+        return new PreviewViewHolder(v);
     }
 
     @Override
