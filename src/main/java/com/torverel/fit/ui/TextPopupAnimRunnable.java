@@ -21,16 +21,16 @@ public class TextPopupAnimRunnable implements Runnable {
         ExerciseFragment.getTipText(this.owner).setText(this.text);
         // The three 500 ms animators start together: the view grows to 2.5x on both axes while
         // fading to fully transparent.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ExerciseFragment.getTipText(this.owner), "scaleX", 1.0f, 2.5f);
-        animator.setDuration(500L);
-        animator.start();
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(ExerciseFragment.getTipText(this.owner), "scaleY", 1.0f, 2.5f);
-        animator2.setDuration(500L);
-        animator2.start();
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(ExerciseFragment.getTipText(this.owner), "scaleX", 1.0f, 2.5f);
+        scaleXAnimator.setDuration(500L);
+        scaleXAnimator.start();
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(ExerciseFragment.getTipText(this.owner), "scaleY", 1.0f, 2.5f);
+        scaleYAnimator.setDuration(500L);
+        scaleYAnimator.start();
         // The view stays at scale 2.5 and alpha 0 afterwards; each run restarts from 1.0 because
         // ofFloat is given explicit start values.
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(ExerciseFragment.getTipText(this.owner), "alpha", 1.0f, 0.0f);
-        animator3.setDuration(500L);
-        animator3.start();
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(ExerciseFragment.getTipText(this.owner), "alpha", 1.0f, 0.0f);
+        alphaAnimator.setDuration(500L);
+        alphaAnimator.start();
     }
 }
