@@ -11,17 +11,16 @@ import android.os.Message;
 public class TimerMessageHandler extends Handler {
     public final Timer2 timer;
 
-    public TimerMessageHandler(Timer2 timer2, Looper looper) {
+    public TimerMessageHandler(Timer2 timer, Looper looper) {
         super(looper);
-        this.timer = timer2;
+        this.timer = timer;
     }
 
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        int i = message.what;
-        if (i != 1) {
-            if (i == 2) {
+        if (message.what != 1) {
+            if (message.what == 2) {
                 this.timer.locked = false;
             }
         } else {
