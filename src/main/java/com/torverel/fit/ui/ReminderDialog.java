@@ -35,10 +35,10 @@ public class ReminderDialog extends Dialog implements View.OnClickListener, Comp
         this.item = item;
         this.listener = listener;
         setContentView(R.layout.dialog_reminder);
-        timePicker = (TimePicker) findViewById(R.id.timePicker);
+        timePicker = findViewById(R.id.timePicker);
         timePicker.setCurrentHour(item.hour);
         timePicker.setCurrentMinute(item.minute);
-        LinearLayout dayLayout = (LinearLayout) findViewById(R.id.dayLayout);
+        LinearLayout dayLayout = findViewById(R.id.dayLayout);
         String[] names = DateFormatSymbols.getInstance().getShortWeekdays();
         for (int i = 0; i < 7; i++) {
             dayBoxes[i] = new CheckBox(context);
@@ -47,7 +47,7 @@ public class ReminderDialog extends Dialog implements View.OnClickListener, Comp
             dayBoxes[i].setOnCheckedChangeListener(this);
             dayLayout.addView(dayBoxes[i]);
         }
-        okButton = (Button) findViewById(R.id.okButton);
+        okButton = findViewById(R.id.okButton);
         okButton.setOnClickListener(this);
         okButton.setEnabled(item.days != 0);
         findViewById(R.id.cancelButton).setOnClickListener(this);

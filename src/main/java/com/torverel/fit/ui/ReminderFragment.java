@@ -52,8 +52,8 @@ public class ReminderFragment extends BaseFragment {
     public void initView() {
         super.initView();
         // recyclerView must be set here because initData calls setAdapter on it.
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.reminderRecycleView);
-        this.addButton = (ImageButton) this.rootView.findViewById(R.id.addText);
+        this.recyclerView = this.rootView.findViewById(R.id.reminderRecycleView);
+        this.addButton = this.rootView.findViewById(R.id.addText);
         this.addButton.setOnClickListener(this.addClickListener);
         this.recyclerView.addOnScrollListener(this.scrollListener);
     }

@@ -59,8 +59,8 @@ public class RestTimePickerDialog extends Dialog {
 
     public void initWheel() {
         setContentView(R.layout.dialog_edit_rest);
-        wheelView = (WheelView) findViewById(R.id.wheelView);
-        saveButton = (TextView) findViewById(R.id.btnSave);
+        wheelView = findViewById(R.id.wheelView);
+        saveButton = findViewById(R.id.btnSave);
 
         // The offset is set before the items and the selection so the wheel lays them out with it.
         wheelView.setOffset(1);
