@@ -16,7 +16,7 @@ public final class SegmentedByteString extends ByteString {
 
     public SegmentedByteString(Buffer buffer, int byteCount) {
         super(null);
-        ByteUtils.checkOffsetAndCount(buffer.size, 0L, (long)byteCount);
+        ByteUtils.checkOffsetAndCount(buffer.size, 0L, byteCount);
         int segmentCount = 0;
         int byteCount1 = 0;
         // The first pass only counts the segments needed to cover byteCount.
@@ -125,7 +125,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public byte getByte(int pos) {
-        ByteUtils.checkOffsetAndCount((long)this.directory[this.segments.length - 1], (long)pos, 1L);
+        ByteUtils.checkOffsetAndCount(this.directory[this.segments.length - 1], pos, 1L);
         int segment = this.segmentIndex(pos);
         // Subtract the segment's start offset in the string, then add its pos to index its array.
         int segmentOffset = segment == 0 ? 0 : this.directory[segment - 1];
@@ -254,6 +254,6 @@ public final class SegmentedByteString extends ByteString {
         }
 
         // s now equals the total byte count.
-        buffer.size += (long)s;
+        buffer.size += s;
     }
 }

@@ -27,6 +27,6 @@ public final class StoreListenerFactory implements Factory {
         // network wrapper.
         ListenerWrapper<Store> wrapper = new ListenerWrapper<>(store, Scheduler.defaultExecutor);
         Preconditions.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
-        return (ListenerWrapper) wrapper;
+        return wrapper;
     }
 }
