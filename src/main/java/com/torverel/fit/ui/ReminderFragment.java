@@ -43,7 +43,7 @@ public class ReminderFragment extends BaseFragment {
         this.adapter = new ReminderAdapter(getActivity(), this.reminders);
         this.recyclerView.setAdapter(this.adapter);
         // Orientation 1 is vertical, and the list is not reversed.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.adapter.setOnItemClickListener(new ReminderItemClickListener(this));
         this.adapter.setOnToggleListener(new ReminderToggleListener(this));
     }
