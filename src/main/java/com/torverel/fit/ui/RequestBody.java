@@ -9,7 +9,7 @@ public abstract class RequestBody {
 
     public abstract void writeTo(OutputSink sink);
 
-    public static RequestBody create(MediaType mediaType, final String str) {
+    public static RequestBody create(MediaType mediaType, final String content) {
         Charset charset = HttpUtil.UTF_8;
         // A null media type keeps UTF-8 and stays null.
         if (mediaType != null) {
@@ -22,19 +22,19 @@ public abstract class RequestBody {
                 charset = mediaCharset;
             }
         }
-        return create(mediaType, str.getBytes(charset));
+        return create(mediaType, content.getBytes(charset));
     }
 
-    public static RequestBody create(MediaType mediaType, byte[] bArr) {
-        return create(mediaType, bArr, 0, bArr.length);
+    public static RequestBody create(MediaType mediaType, byte[] content) {
+        return create(mediaType, content, 0, content.length);
     }
 
-    public static RequestBody create(final MediaType mediaType, byte[] bArr, int i, int i2) {
-        if (bArr == null) {
+    public static RequestBody create(final MediaType mediaType, byte[] content, int offset, int byteCount) {
+        if (content == null) {
             throw new NullPointerException("content == null");
         }
         // Rejects an offset or count that falls outside the array before wrapping it.
-        HttpUtil.checkOffsetAndCount(bArr.length, i, i2);
-        return new ByteArrayRequestBody(mediaType, i2, bArr, i);
+        HttpUtil.checkOffsetAndCount(content.length, offset, byteCount);
+        return new ByteArrayRequestBody(mediaType, byteCount, content, offset);
     }
 }
