@@ -426,7 +426,7 @@ public class ReminderAdapter2 extends RecyclerView.Adapter<ReminderAdapter2.Item
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int additional) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so the root's XML layout params are not applied.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_remind_dialog, null);
         return new ItemViewHolder(itemView);

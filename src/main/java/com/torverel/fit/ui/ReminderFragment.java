@@ -92,13 +92,13 @@ public class ReminderFragment extends BaseFragment {
     /**
      * The value is returned as well as stored, so callers can use the setter as an expression.
      */
-    public static int setPageIndex(ReminderFragment reminderFragment, int i) {
-        reminderFragment.pageIndex = i;
-        return i;
+    public static int setPageIndex(ReminderFragment reminderFragment, int pageIndex) {
+        reminderFragment.pageIndex = pageIndex;
+        return pageIndex;
     }
 
-    public static int setPageSize(ReminderFragment reminderFragment, int i) {
-        reminderFragment.pageSize = i;
-        return i;
+    public static int setPageSize(ReminderFragment reminderFragment, int pageSize) {
+        reminderFragment.pageSize = pageSize;
+        return pageSize;
     }
 }

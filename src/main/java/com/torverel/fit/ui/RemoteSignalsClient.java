@@ -38,7 +38,7 @@ public final class RemoteSignalsClient extends SignalsClientTask {
                 this.connected = true;
                 try {
                     this.client.getService().requestSignals(this.request, new SignalsCallback(this));
-                } catch (RemoteException | IllegalArgumentException e2) {
+                } catch (RemoteException | IllegalArgumentException e) {
                     // Both failure paths fail the future with code 0; unexpected throwables are
                     // also sent to the error reporter.
                     this.future.setException(new RemoteSignalsException(0));

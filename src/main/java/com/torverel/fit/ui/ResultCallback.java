@@ -21,10 +21,10 @@ public class ResultCallback
 
     @Override
     public void onSuccess(
-            ResponseData object) {
+            ResponseData response) {
         // Stored before the per-kind event and the state change.
         PrefsReader.putInt(StatusManager.getContext(this.owner), "mCachedFb", 2);
-        FeedbackStore.get(StatusManager.getContext(this.owner)).register(object);
+        FeedbackStore.get(StatusManager.getContext(this.owner)).register(response);
         // Kinds outside 1 to 6 report no event but still set the state.
         if (this.kind == 1) {
             EventReporter.report(StatusManager.getContext(this.owner), 4324);

@@ -6,8 +6,8 @@ public final class SourceConsumer implements MR {
     public final Event source;
 
     @Override
-    public final void a(Object obj) {
-        ((EventCallback) obj).onEvent(this.source);
+    public final void a(Object callback) {
+        ((EventCallback) callback).onEvent(this.source);
     }
 
     public SourceConsumer(Event event) {
