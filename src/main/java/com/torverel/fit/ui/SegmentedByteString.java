@@ -233,11 +233,11 @@ public final class SegmentedByteString extends ByteString {
     @Override
     public void write(Buffer buffer) {
         int s = 0;
-        int pos = this.segments.length;
+        int segmentCount = this.segments.length;
 
-        for(int i = 0; i < pos; ++i) {
+        for(int i = 0; i < segmentCount; ++i) {
             byte[] segment = this.segments[i];
-            int segmentPos = this.directory[pos + i];
+            int segmentPos = this.directory[segmentCount + i];
             int nextSegOffset = this.directory[i];
             // Wraps the same array without copying its bytes.
             Segment segmentCopy = new Segment(segment, segmentPos, segmentPos + nextSegOffset - s, true, false);

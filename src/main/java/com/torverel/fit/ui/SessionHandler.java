@@ -22,12 +22,12 @@ public final class SessionHandler implements RequestHandler {
     CallbackHolder holder = new CallbackHolder(jsonSource);
     RequestConfig config = new RequestConfig(requestInfo, jsonSource, binding.name);
     WebViewHolder webViewHolder = new WebViewHolder(new SessionHost(binding, holder));
-    Session request = sessionFactory.create(config, webViewHolder);
-    holder.setEventHandler(request.getEventHandler());
+    Session session = sessionFactory.create(config, webViewHolder);
+    holder.setEventHandler(session.getEventHandler());
 
     ((ListenerProxy) binding.listener).setListener(
-        (SessionListener) request.getListener());
-    result = request.getResult();
+        (SessionListener) session.getListener());
+    result = session.getResult();
     return result;
   }
 

@@ -28,10 +28,10 @@ public class SevenHbarItemListener implements PickerDialog.PickerListener {
             double bmi = weight / Math.pow(heightM, 2);
             // Rounds to two decimals through the text, so the stored and shown values match:
             // 22.0386 becomes 22.04.
-            float format = Float.parseFloat(decimalFormat.format(bmi));
+            float roundedBmi = Float.parseFloat(decimalFormat.format(bmi));
             // Set on the activity first, because the view, prefs and label all read it back from
             // there.
-            FinishFemActivity_nali.setBmi(activity, format);
+            FinishFemActivity_nali.setBmi(activity, roundedBmi);
             FinishFemActivity_nali.getBmiView(activity).setBMIValue(FinishFemActivity_nali.getBmi(activity));
             AppPrefs.getInstance().put("tag_bmi_value", FinishFemActivity_nali.getBmi(activity));
             FinishFemActivity_nali.invokeRefreshBmi(activity);
