@@ -15,12 +15,11 @@ public final class RewardedVideoShower implements ResultCallback2 {
 
     @Override // com.torverel.fit.ui.ShowCallback
     public final void onResult(boolean success, Context unusedContext) {
-        AdapterBinding adapterBinding = this.ad;
         // setEnabled must precede showVideo. A RemoteException from either call is logged, not
         // rethrown, and one from setEnabled skips the show.
         try {
-            ((RewardedAdapter) adapterBinding.adapter).setEnabled(success);
-            ((RewardedAdapter) adapterBinding.adapter).showVideo();
+            ((RewardedAdapter) this.ad.adapter).setEnabled(success);
+            ((RewardedAdapter) this.ad.adapter).showVideo();
         } catch (RemoteException e) {
             AdLog.error("Cannot show rewarded video.", e);
         }

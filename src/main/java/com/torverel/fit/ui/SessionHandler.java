@@ -18,7 +18,6 @@ public final class SessionHandler implements RequestHandler {
    */
   @Override
   public final Object handle(RequestInfo requestInfo, JsonSource jsonSource, AdapterBinding binding) {
-    Object result;
     CallbackHolder holder = new CallbackHolder(jsonSource);
     RequestConfig config = new RequestConfig(requestInfo, jsonSource, binding.name);
     WebViewHolder webViewHolder = new WebViewHolder(new SessionHost(binding, holder));
@@ -27,8 +26,7 @@ public final class SessionHandler implements RequestHandler {
 
     ((ListenerProxy) binding.listener).setListener(
         (SessionListener) session.getListener());
-    result = session.getResult();
-    return result;
+    return session.getResult();
   }
 
   /**
