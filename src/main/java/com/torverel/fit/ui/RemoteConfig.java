@@ -116,16 +116,16 @@ public class RemoteConfig {
     }
 
     // Makes the config of the given ad unit current, reloading the cache when it is missing
-    public static void select(Context context, String AdUnitId) {
+    public static void select(Context context, String adUnitId) {
         try {
             // Reloads when the cache is empty or lacks this id. If the id is still absent
             // afterwards, currentConfig becomes null.
-            if (configCache.size() < 1 || configCache.get(AdUnitId) == null) {
+            if (configCache.size() < 1 || configCache.get(adUnitId) == null) {
                 loadAll(context);
             }
             // A null id makes the concurrent map lookup throw, and the catch leaves currentConfig
             // unchanged.
-            currentConfig = configCache.get(AdUnitId);
+            currentConfig = configCache.get(adUnitId);
 
         } catch (Exception ignored) {
         }
