@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * One reminder: a time of day, an on/off switch and the week days it repeats on. days holds one
- * bit per Calendar day of week (bit 0 = SUNDAY ... bit 6 = SATURDAY). ReminderInfo is this class.
+ * bit per Calendar day of week (bit 0 = SUNDAY ... bit 6 = SATURDAY).
  */
 public class ReminderItem {
     public static final int ALL_DAYS = 127;
