@@ -43,7 +43,7 @@ public class ReminderFragment extends BaseFragment {
         this.adapter = new ReminderAdapter(getActivity(), this.reminders);
         this.recyclerView.setAdapter(this.adapter);
         // Orientation 1 is vertical, and the list is not reversed.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.adapter.setOnItemClickListener(new ReminderItemClickListener(this));
         this.adapter.setOnToggleListener(new ReminderToggleListener(this));
     }
@@ -52,8 +52,8 @@ public class ReminderFragment extends BaseFragment {
     public void initView() {
         super.initView();
         // recyclerView must be set here because initData calls setAdapter on it.
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.reminderRecycleView);
-        this.addButton = (ImageButton) this.rootView.findViewById(R.id.addText);
+        this.recyclerView = this.rootView.findViewById(R.id.reminderRecycleView);
+        this.addButton = this.rootView.findViewById(R.id.addText);
         this.addButton.setOnClickListener(this.addClickListener);
         this.recyclerView.addOnScrollListener(this.scrollListener);
     }
@@ -92,13 +92,13 @@ public class ReminderFragment extends BaseFragment {
     /**
      * The value is returned as well as stored, so callers can use the setter as an expression.
      */
-    public static int setPageIndex(ReminderFragment reminderFragment, int i) {
-        reminderFragment.pageIndex = i;
-        return i;
+    public static int setPageIndex(ReminderFragment reminderFragment, int pageIndex) {
+        reminderFragment.pageIndex = pageIndex;
+        return pageIndex;
     }
 
-    public static int setPageSize(ReminderFragment reminderFragment, int i) {
-        reminderFragment.pageSize = i;
-        return i;
+    public static int setPageSize(ReminderFragment reminderFragment, int pageSize) {
+        reminderFragment.pageSize = pageSize;
+        return pageSize;
     }
 }

@@ -16,7 +16,7 @@ public final class SegmentedByteString extends ByteString {
 
     public SegmentedByteString(Buffer buffer, int byteCount) {
         super(null);
-        ByteUtils.checkOffsetAndCount(buffer.size, 0L, (long)byteCount);
+        ByteUtils.checkOffsetAndCount(buffer.size, 0L, byteCount);
         int segmentCount = 0;
         int byteCount1 = 0;
         // The first pass only counts the segments needed to cover byteCount.
@@ -125,7 +125,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public byte getByte(int pos) {
-        ByteUtils.checkOffsetAndCount((long)this.directory[this.segments.length - 1], (long)pos, 1L);
+        ByteUtils.checkOffsetAndCount(this.directory[this.segments.length - 1], pos, 1L);
         int segment = this.segmentIndex(pos);
         // Subtract the segment's start offset in the string, then add its pos to index its array.
         int segmentOffset = segment == 0 ? 0 : this.directory[segment - 1];
@@ -233,11 +233,11 @@ public final class SegmentedByteString extends ByteString {
     @Override
     public void write(Buffer buffer) {
         int s = 0;
-        int pos = this.segments.length;
+        int segmentCount = this.segments.length;
 
-        for(int i = 0; i < pos; ++i) {
+        for(int i = 0; i < segmentCount; ++i) {
             byte[] segment = this.segments[i];
-            int segmentPos = this.directory[pos + i];
+            int segmentPos = this.directory[segmentCount + i];
             int nextSegOffset = this.directory[i];
             // Wraps the same array without copying its bytes.
             Segment segmentCopy = new Segment(segment, segmentPos, segmentPos + nextSegOffset - s, true, false);
@@ -254,6 +254,6 @@ public final class SegmentedByteString extends ByteString {
         }
 
         // s now equals the total byte count.
-        buffer.size += (long)s;
+        buffer.size += s;
     }
 }

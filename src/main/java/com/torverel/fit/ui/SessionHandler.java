@@ -18,17 +18,15 @@ public final class SessionHandler implements RequestHandler {
    */
   @Override
   public final Object handle(RequestInfo requestInfo, JsonSource jsonSource, AdapterBinding binding) {
-    Object result;
     CallbackHolder holder = new CallbackHolder(jsonSource);
     RequestConfig config = new RequestConfig(requestInfo, jsonSource, binding.name);
     WebViewHolder webViewHolder = new WebViewHolder(new SessionHost(binding, holder));
-    Session request = sessionFactory.create(config, webViewHolder);
-    holder.setEventHandler(request.getEventHandler());
+    Session session = sessionFactory.create(config, webViewHolder);
+    holder.setEventHandler(session.getEventHandler());
 
     ((ListenerProxy) binding.listener).setListener(
-        (SessionListener) request.getListener());
-    result = request.getResult();
-    return result;
+        (SessionListener) session.getListener());
+    return session.getResult();
   }
 
   /**
