@@ -6,7 +6,7 @@ public final class InterstitialManager extends MediationAdapterInfo {
 
     public final Context     context;
     public final ListenerSetProxy       gate;
-    public final ResultCallback2  presenter;
+    public final ShowCallback  presenter;
     public final ReadinessCheck readiness;
     public final EventLogger   eventLogger;
     public       boolean        shown = false;
@@ -15,7 +15,7 @@ public final class InterstitialManager extends MediationAdapterInfo {
             final Context context,
             final MediationAdapter adapter,
             final ListenerSetProxy gate,
-            final ResultCallback2 presenter,
+            final ShowCallback presenter,
             final ReadinessCheck readiness,
             final EventLogger eventLogger) {
         this.context     = context;

@@ -3,7 +3,7 @@ package com.torverel.fit.ui;
 import android.content.Context;
 import android.os.RemoteException;
 
-public final class InterstitialShower implements ResultCallback2 {
+public final class InterstitialShower implements ShowCallback {
     public final AdapterBinding interstitial;
 
     public InterstitialShower(AdapterBinding interstitial) {

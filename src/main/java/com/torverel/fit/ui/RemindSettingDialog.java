@@ -23,7 +23,7 @@ public class RemindSettingDialog extends Dialog {
     }
 
     public RemindSettingCallback callback;
-    public ReminderAdapter2 adapter;
+    public ReminderTimeAdapter adapter;
     public List<ReminderItem> items = new ArrayList<>();
 
     public RemindSettingDialog(final Context context) {
@@ -33,8 +33,8 @@ public class RemindSettingDialog extends Dialog {
         items.add(new ReminderItem(12, 0));
         items.add(new ReminderItem(18, 0));
         items.add(new ReminderItem(20, 0));
-        adapter = new ReminderAdapter2(items);
-        adapter.itemClickListener = new ReminderAdapter2.OnItemClickListener() {
+        adapter = new ReminderTimeAdapter(items);
+        adapter.itemClickListener = new ReminderTimeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 items.get(position).setChecked(!items.get(position).isChecked());

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Shows a rewarded video through the bound adapter.
  */
-public final class RewardedVideoShower implements ResultCallback2 {
+public final class RewardedVideoShower implements ShowCallback {
     public final AdapterBinding ad;
 
     public RewardedVideoShower(AdapterBinding ad) {

@@ -2,7 +2,7 @@ package com.torverel.fit.ui;
 
 import android.content.Context;
 
-public interface ResultCallback2 {
+public interface ShowCallback {
     /**
      * Reports whether the operation was cancelled, along with a Context for follow-up UI work.
      */

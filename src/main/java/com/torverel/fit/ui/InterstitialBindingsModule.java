@@ -5,7 +5,7 @@ import dagger.Lazy;
 /**
  * Declares bindings only; subclasses decide how each instance is created.
  */
-public abstract class ProviderModule2 {
+public abstract class InterstitialBindingsModule {
     public abstract RequestHandler createRequestHandler(HostConfig hostConfig, WebViewHolder webViewHolder);
 
     public abstract LocalStore provideLocalStore();

@@ -4,15 +4,15 @@ import java.util.Set;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SetProviderFactory3 implements Factory {
+public final class BundleRegistryFactory implements Factory {
     public final Provider<Set<ListenerWrapper<StateListener>>> provider;
 
-    public SetProviderFactory3(Provider<Set<ListenerWrapper<StateListener>>> provider) {
+    public BundleRegistryFactory(Provider<Set<ListenerWrapper<StateListener>>> provider) {
         this.provider = provider;
     }
 
-    public static SetProviderFactory3 create(Provider<Set<ListenerWrapper<StateListener>>> provider) {
-        return new SetProviderFactory3(provider);
+    public static BundleRegistryFactory create(Provider<Set<ListenerWrapper<StateListener>>> provider) {
+        return new BundleRegistryFactory(provider);
     }
 
     /**

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-public class DismissClickListener2 implements View.OnClickListener {
+public class StorePageClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Context context;
 
-    public DismissClickListener2(Dialog dialog, Context context) {
+    public StorePageClickListener(Dialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }

@@ -4,15 +4,15 @@ import java.util.Set;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SetProvider2 implements Factory {
+public final class AdListenerSetFactory implements Factory {
     public final SetModule module;
 
-    public SetProvider2(SetModule setModule) {
+    public AdListenerSetFactory(SetModule setModule) {
         this.module = setModule;
     }
 
-    public static SetProvider2 create(SetModule setModule) {
-        return new SetProvider2(setModule);
+    public static AdListenerSetFactory create(SetModule setModule) {
+        return new AdListenerSetFactory(setModule);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Map;
  * Lists reminder times. Each row shows the time text, with its last two characters at a smaller
  * size, plus a check view for the item's checked state.
  */
-public class ReminderAdapter2 extends RecyclerView.Adapter<ReminderAdapter2.ItemViewHolder> {
+public class ReminderTimeAdapter extends RecyclerView.Adapter<ReminderTimeAdapter.ItemViewHolder> {
     public List<Integer> values;
     public long total;
     public boolean flag;
@@ -50,7 +50,7 @@ public class ReminderAdapter2 extends RecyclerView.Adapter<ReminderAdapter2.Item
     /**
      * Holds the caller's list by reference. getItems and getItemsList return that same list.
      */
-    public ReminderAdapter2(List<ReminderItem> remindList) {
+    public ReminderTimeAdapter(List<ReminderItem> remindList) {
         this.label = "sdfajsda";
         this.count = 23;
         this.flag = false;
@@ -62,11 +62,11 @@ public class ReminderAdapter2 extends RecyclerView.Adapter<ReminderAdapter2.Item
         incrementCount();
     }
 
-    public static List<ReminderItem> getItems(ReminderAdapter2 adapter) {
+    public static List<ReminderItem> getItems(ReminderTimeAdapter adapter) {
         return adapter.items;
     }
 
-    public static OnItemClickListener getItemClickListener(ReminderAdapter2 adapter) {
+    public static OnItemClickListener getItemClickListener(ReminderTimeAdapter adapter) {
         return adapter.itemClickListener;
     }
 
