@@ -78,9 +78,9 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         currentFragment = new ExerciseFragment();
         currentFragment.setExercise(firstExercise);
         currentFragment.setCurrentIndex(0);
-        currentFragment.setPendingIndex(day);
-        currentFragment.setPendingCount(week);
-        currentFragment.setPendingTip(typeName);
+        currentFragment.setDay(day);
+        currentFragment.setWeek(week);
+        currentFragment.setTypeName(typeName);
         currentFragment.setTotalCount(actions.size());
         // Only this first fragment goes on the back stack. Later exercises replace it without
         // back-stack entries.
@@ -155,9 +155,9 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
         ExerciseFragment exerciseFragment = new ExerciseFragment();
         exerciseFragment.setExercise(exercise);
         exerciseFragment.setCurrentIndex(index);
-        exerciseFragment.setPendingIndex(day);
-        exerciseFragment.setPendingCount(week);
-        exerciseFragment.setPendingTip(typeName);
+        exerciseFragment.setDay(day);
+        exerciseFragment.setWeek(week);
+        exerciseFragment.setTypeName(typeName);
         exerciseFragment.setTotalCount(actions.size());
 
         // The old fragment is removed and the new one added in separate transactions. Allowing
@@ -260,7 +260,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
 
     public void pause() {
         paused = true;
-        timerText.setPuase(paused);
+        timerText.setPaused(paused);
         // Music state changes only when "tag_music_off" is true, which is also its default.
         if (AppPrefs.getInstance().getBoolean("tag_music_off", true)) {
             MusicPlayer.getInstance().setState(0);
@@ -270,7 +270,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
 
     public void resume() {
         paused = false;
-        timerText.setPuase(paused);
+        timerText.setPaused(paused);
         boolean music = AppPrefs.getInstance().getBoolean("tag_music_off", true);
         if (music) {
             setMusicEnabled(music);
@@ -383,7 +383,7 @@ public class PlayingFemActivity_nali extends BaseActivity implements AdManager.A
     }
 
     // Shows the exercise's motion video.
-    public void swichPlayer(String uri) {
+    public void playVideo(String uri) {
         videoView.setVisibility(View.VISIBLE);
         videoView.setVideoURI(Uri.parse(uri));
         videoView.start();

@@ -298,7 +298,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
             // The session stands still as after Pause while the video plays; resuming closes it.
             pauseListener.onClick(v);
             String imgURL = "android.resource://" + activity.getPackageName() + "/raw/motion_" + exercise.getId();
-            activity.swichPlayer(imgURL);
+            activity.playVideo(imgURL);
             pauseImage.setVisibility(View.GONE);
             resumeImage.setVisibility(View.VISIBLE);
         }
@@ -664,15 +664,15 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         this.totalCount = totalCount;
     }
 
-    public void setPendingCount(int week) {
+    public void setWeek(int week) {
         this.week = week;
     }
 
-    public void setPendingIndex(int day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
-    public void setPendingTip(String typeName) {
+    public void setTypeName(String typeName) {
         this.typeName = typeName;
     }
 
@@ -727,7 +727,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
         EventTracker.logAnalyticsEvent(activity, method, key, value);
     }
 
-    public static PlayingFemActivity_nali getActivity2(ExerciseFragment f) {
+    public static PlayingFemActivity_nali getPlayingActivity(ExerciseFragment f) {
         return f.activity;
     }
 

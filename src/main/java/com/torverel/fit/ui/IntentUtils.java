@@ -17,7 +17,7 @@ public class IntentUtils {
     /**
      * Opens this app's page in the store.
      */
-    public static void launch(Context context) {
+    public static void openStorePage(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(context, intent);

@@ -14,6 +14,6 @@ public class MoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IntentUtils.launch(activity);
+        IntentUtils.openStorePage(activity);
     }
 }

@@ -17,7 +17,7 @@ public class StorePageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Launches first, then dismisses. The launch uses the stored context, not the clicked
         // view's.
-        IntentUtils.launch(this.context);
+        IntentUtils.openStorePage(this.context);
         this.dialog.dismiss();
     }
 }

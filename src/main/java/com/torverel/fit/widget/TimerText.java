@@ -122,7 +122,7 @@ public class TimerText extends AppCompatTextView {
     /**
      * The timer keeps firing while paused, but each tick returns without counting.
      */
-    public void setPuase(boolean paused) {
+    public void setPaused(boolean paused) {
         this.paused = paused;
     }
 
