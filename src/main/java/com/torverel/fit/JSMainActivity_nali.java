@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.torverel.fit.ui.AnimationHost;
+import com.torverel.fit.ui.AchievementFragment;
 import com.torverel.fit.ui.BaseActivity;
 import com.torverel.fit.ui.DrawerOpenListener;
 import com.torverel.fit.ui.MusicSettings;
@@ -59,7 +59,7 @@ public class JSMainActivity_nali extends BaseActivity implements View.OnClickLis
             page = new RecordFragment();
             titleId = R.string.menu_report;
         } else if (entryId == R.id.menuAchievement) {
-            page = new AnimationHost();
+            page = new AchievementFragment();
             titleId = R.string.menu_achievement;
         } else if (entryId == R.id.menuReminder) {
             page = new ReminderFragment();

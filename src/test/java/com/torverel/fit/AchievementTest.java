@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.myfitness.beauty.female.gym.R;
 import com.torverel.fit.ui.AchievementIcons;
-import com.torverel.fit.ui.AnimationHost;
+import com.torverel.fit.ui.AchievementFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,19 +22,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class AchievementTest {
 
     /** Opens the achievements page from the main screen's menu. */
-    static AnimationHost openAchievements() {
+    static AchievementFragment openAchievements() {
         JSMainActivity_nali main = Robolectric.buildActivity(JSMainActivity_nali.class).setup().get();
         main.findViewById(R.id.menuAchievement).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (AnimationHost) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        return (AchievementFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
-    static int iconOf(AnimationHost page, int id) {
+    static int iconOf(AchievementFragment page, int id) {
         ImageView view = page.iconViews.get(id);
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    static String achieved(AnimationHost page, int tier) {
+    static String achieved(AchievementFragment page, int tier) {
         return page.textViews.get(tier).getText().toString();
     }
 
@@ -45,7 +45,7 @@ public class AchievementTest {
 
     @Test
     public void newInstallShowsEveryMilestoneNotDone() {
-        AnimationHost page = openAchievements();
+        AchievementFragment page = openAchievements();
         assertEquals(27, page.iconViews.size());
         for (int id : page.iconViews.keySet()) {
             assertEquals(AchievementIcons.normalIcons.get(id).intValue(), iconOf(page, id));
@@ -58,7 +58,7 @@ public class AchievementTest {
     @Test
     public void firstWorkoutShowsTheFirstStreakMilestoneDone() {
         FinishTest.finishDay();
-        AnimationHost page = openAchievements();
+        AchievementFragment page = openAchievements();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(AchievementIcons.activeIcons.get(10001).intValue(), iconOf(page, 10001));
         assertEquals(AchievementIcons.normalIcons.get(10003).intValue(), iconOf(page, 10003));

@@ -9,7 +9,7 @@ import com.torverel.fit.activitys.FinishFemActivity_nali;
 import com.torverel.fit.ui.AchievementDialog;
 import com.torverel.fit.ui.AchievementDb;
 import com.torverel.fit.ui.AppPrefs;
-import com.torverel.fit.ui.CalorieRecordDb;
+import com.torverel.fit.ui.DayRecordDb;
 import com.torverel.fit.ui.DateUtils;
 import com.torverel.fit.ui.WorkoutInfo;
 import com.torverel.fit.ui.WorkoutRecord;
@@ -81,7 +81,7 @@ public class FinishTest {
         assertEquals(1, records.size());
         assertEquals(DateUtils.formatDate(System.currentTimeMillis()), records.get(0).getDate());
         assertEquals(10, records.get(0).getMin());
-        assertTrue(CalorieRecordDb.getInstance(activity).getRecord("abs_day1").isComplete());
+        assertTrue(DayRecordDb.getInstance(activity).getRecord("abs_day1").isComplete());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AchievementDialog && dialog.isShowing());
         assertEquals(activity.getString(R.string.tip_achievement_top1_1, "1"),

@@ -21,7 +21,7 @@ import com.torverel.fit.activitys.PlayListFemActivity_nali;
 import com.torverel.fit.activitys.PlayingFemActivity_nali;
 import com.torverel.fit.activitys.SevenDayFemActivity_nali;
 import com.torverel.fit.ui.AppPrefs;
-import com.torverel.fit.ui.CalorieRecordDb;
+import com.torverel.fit.ui.DayRecordDb;
 import com.torverel.fit.ui.WorkoutInfo;
 import com.torverel.fit.widget.MonthScheduleView;
 
@@ -39,7 +39,7 @@ public class ScheduleTest {
 
     @Before
     public void freshDb() {
-        CalorieRecordDb.instance = null;
+        DayRecordDb.instance = null;
     }
 
     /** Opens the abs schedule the way the main screen does and waits for its loader. */
@@ -76,7 +76,7 @@ public class ScheduleTest {
 
     @Test
     public void scheduleShowsDaysAndDoneMarks() throws InterruptedException {
-        CalorieRecordDb.getInstance(RuntimeEnvironment.getApplication()).record(true, "abs_1");
+        DayRecordDb.getInstance(RuntimeEnvironment.getApplication()).record(true, "abs_1");
         SevenDayFemActivity_nali activity = schedule();
         assertEquals(30, SevenDayFemActivity_nali.getWeek4Items(activity).size());
         assertEquals("abs_1", SevenDayFemActivity_nali.getWeek4Items(activity).get(0).getPid());
@@ -103,7 +103,7 @@ public class ScheduleTest {
         row1.findViewById(R.id.progress4).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(View.VISIBLE, row1.findViewById(R.id.progressImage4).getVisibility());
-        assertTrue(CalorieRecordDb.getInstance(activity).getRecord("abs_4").isComplete());
+        assertTrue(DayRecordDb.getInstance(activity).getRecord("abs_4").isComplete());
         assertEquals(4, AppPrefs.getInstance().getInt("abs_workout", 0));
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.torverel.fit.activitys.FirstFemActivity_nali;
 import com.torverel.fit.activitys.SevenDayFemActivity_nali;
-import com.torverel.fit.ui.AnimationHost;
+import com.torverel.fit.ui.AchievementFragment;
 import com.torverel.fit.ui.MusicSettings;
 import com.torverel.fit.ui.RecordFragment;
 import com.torverel.fit.ui.ReminderFragment;
@@ -97,7 +97,7 @@ public class StartTest {
         assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
 
         int[] entries = {R.id.menuReport, R.id.menuAchievement, R.id.menuReminder, R.id.menuSettings, R.id.menuTrainingPlans};
-        Class<?>[] pages = {RecordFragment.class, AnimationHost.class, ReminderFragment.class, MusicSettings.class, TrainingPlansFragment.class};
+        Class<?>[] pages = {RecordFragment.class, AchievementFragment.class, ReminderFragment.class, MusicSettings.class, TrainingPlansFragment.class};
         for (int i = 0; i < entries.length; i++) {
             TextView entry = (TextView) main.findViewById(entries[i]);
             entry.performClick();

@@ -19,7 +19,7 @@ import com.torverel.fit.ui.AppLogger;
 import com.torverel.fit.ui.AppPrefs;
 import com.torverel.fit.ui.BaseActivity;
 import com.torverel.fit.ui.BmiRefreshRunnable;
-import com.torverel.fit.ui.CalorieRecordDb;
+import com.torverel.fit.ui.DayRecordDb;
 import com.torverel.fit.ui.CloseClickListener;
 import com.torverel.fit.ui.DateUtils;
 import com.torverel.fit.ui.DialogClickListener;
@@ -33,7 +33,7 @@ import com.torverel.fit.ui.PickerDialog;
 import com.torverel.fit.ui.RemindClickListener;
 import com.torverel.fit.ui.RemindSettingDialog;
 import com.torverel.fit.ui.RemindSettingListener;
-import com.torverel.fit.ui.SevenHbarItemListener;
+import com.torverel.fit.ui.FinishBmiListener;
 import com.torverel.fit.ui.ShareClickListener;
 import com.torverel.fit.ui.ViewUtils;
 import com.torverel.fit.ui.WorkoutInfo;
@@ -54,7 +54,7 @@ public class FinishFemActivity_nali extends BaseActivity {
     public View.OnClickListener editClickListener = new DialogClickListener(this);
     public View.OnClickListener moreClickListener = new MoreClickListener(this);
     public View.OnClickListener remindClickListener = new RemindClickListener(this);
-    public PickerDialog.PickerListener sevenHbarListener = new SevenHbarItemListener(this);
+    public PickerDialog.PickerListener bmiListener = new FinishBmiListener(this);
     public int tipColor = 0xff44cef6;
     public float bmi = 0;
 
@@ -222,7 +222,7 @@ public class FinishFemActivity_nali extends BaseActivity {
         kcal += workoutInfo.getKcal();
         AppPrefs.getInstance().putInt("tag_total_exercise_kcal", kcal);
 
-        CalorieRecordDb.getInstance(this).record(true, workoutInfo.getPid());
+        DayRecordDb.getInstance(this).record(true, workoutInfo.getPid());
 
         int progress = AppPrefs.getInstance().getInt(typeName, 0);
         // Stored progress for this type only moves forward. Redoing an earlier day (a lower index)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torverel.fit.ui.AppPrefs;
 import com.torverel.fit.ui.BaseActivity;
-import com.torverel.fit.ui.CalorieRecordDb;
+import com.torverel.fit.ui.DayRecordDb;
 import com.torverel.fit.ui.DayTag;
 import com.torverel.fit.ui.ExerciseIcons;
 import com.torverel.fit.ui.SevenDayClickListener;
@@ -79,7 +79,7 @@ public class SevenDayFemActivity_nali extends BaseActivity implements LoaderMana
         if (day.isRest()) {
             // Only the rest day that is the current day is passed; a tap on another changes nothing.
             if (tag.dayIndex == AppPrefs.getInstance().getInt(typeName, 0)) {
-                CalorieRecordDb.getInstance(this).record(true, day.getPid());
+                DayRecordDb.getInstance(this).record(true, day.getPid());
                 AppPrefs.getInstance().putInt(typeName, tag.dayIndex + 1);
             }
             refresh();

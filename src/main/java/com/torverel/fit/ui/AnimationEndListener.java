@@ -7,9 +7,9 @@ import android.animation.AnimatorListenerAdapter;
  * Keeps the host but adds nothing beyond the default end handling.
  */
 public class AnimationEndListener extends AnimatorListenerAdapter {
-    public final AnimationHost host;
+    public final AchievementFragment host;
 
-    public AnimationEndListener(AnimationHost host) {
+    public AnimationEndListener(AchievementFragment host) {
         this.host = host;
     }
 

@@ -1,7 +1,7 @@
 package com.torverel.fit.ui;
 
 /**
- * One programme day's completion, from CalorieRecordDb.
+ * One programme day's completion, from DayRecordDb.
  */
 public class DayRecord {
     public boolean complete;

@@ -16,7 +16,7 @@ public class DialogClickListener implements View.OnClickListener {
         // A new dialog is built on every click, and it reports back through the activity's
         // listener.
         PickerDialog ageDialog = new PickerDialog(activity);
-        ageDialog.setListener(activity.sevenHbarListener);
+        ageDialog.setListener(activity.bmiListener);
         ageDialog.show();
     }
 }

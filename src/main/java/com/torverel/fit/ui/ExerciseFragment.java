@@ -495,7 +495,7 @@ public class ExerciseFragment extends BaseFragment implements View.OnClickListen
 
                     int nextStep = currentIndex < totalCount - 1 ? 1 : 0;
                     if (nextStep == 1) {
-                        activity.runOnUiThread(new FemaleImageUpdater(ExerciseFragment.this, restTime));
+                        activity.runOnUiThread(new RestScreenUpdater(ExerciseFragment.this, restTime));
                     } else {
                         postStep(nextStep);
                     }

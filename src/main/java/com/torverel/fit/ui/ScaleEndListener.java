@@ -9,12 +9,12 @@ import android.widget.ImageView;
  * Ends a badge's unlock pulse: shows its done icon and stores that the animation has played.
  */
 public class ScaleEndListener extends AnimatorListenerAdapter {
-    public final AnimationHost host;
+    public final AchievementFragment host;
     public final ImageView imageView;
     public final int resId;
     public final int typeIndex;
 
-    public ScaleEndListener(AnimationHost host, ImageView imageView, int resId, int typeIndex) {
+    public ScaleEndListener(AchievementFragment host, ImageView imageView, int resId, int typeIndex) {
         this.host = host;
         this.imageView = imageView;
         this.resId = resId;

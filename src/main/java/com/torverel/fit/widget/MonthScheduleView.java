@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.torverel.fit.ui.AppPrefs;
 import com.torverel.fit.ui.AppLogger;
-import com.torverel.fit.ui.CalorieRecordDb;
+import com.torverel.fit.ui.DayRecordDb;
 import com.torverel.fit.ui.DayRecord;
 import com.torverel.fit.ui.DayTag;
 import com.torverel.fit.ui.WorkoutInfo;
@@ -183,7 +183,7 @@ public class MonthScheduleView extends FrameLayout implements View.OnClickListen
      */
     public void setIndex(WorkoutInfo day) {
         int i = day.getDayIndex();
-        DayRecord dayTypeInfo = CalorieRecordDb.getInstance(getContext()).getRecord(day.getRecordId());
+        DayRecord dayTypeInfo = DayRecordDb.getInstance(getContext()).getRecord(day.getRecordId());
         // Evaluated left to right, the addition happens before the concatenation. Index 9 gives
         // "10", not "91".
         final String text  = i + 1 + "";

@@ -3,12 +3,12 @@ package com.torverel.fit.ui;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class DeviceInfoProvider implements Factory {
+public final class TaskRunnerFactory implements Factory {
     public final Provider<DeviceInfo> deviceInfoProvider;
     public final Provider<TimeSource> timeSourceProvider;
 
-    public static DeviceInfoProvider create(Provider<DeviceInfo> deviceInfo, Provider<TimeSource> timeSource) {
-        return new DeviceInfoProvider(deviceInfo, timeSource);
+    public static TaskRunnerFactory create(Provider<DeviceInfo> deviceInfo, Provider<TimeSource> timeSource) {
+        return new TaskRunnerFactory(deviceInfo, timeSource);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class DeviceInfoProvider implements Factory {
         return new TaskRunner(this.deviceInfoProvider.get(), this.timeSourceProvider.get());
     }
 
-    public DeviceInfoProvider(Provider<DeviceInfo> deviceInfo, Provider<TimeSource> timeSource) {
+    public TaskRunnerFactory(Provider<DeviceInfo> deviceInfo, Provider<TimeSource> timeSource) {
         this.deviceInfoProvider = deviceInfo;
         this.timeSourceProvider = timeSource;
     }

@@ -2,11 +2,11 @@ package com.torverel.fit.ui;
 
 import javax.inject.Provider;
 
-public final class FactoryProvider implements Provider {
+public final class OneShotListenerProvider implements Provider {
     public final Provider<JsonSource> uriProvider;
     public final Provider<ListenerConfig> configProvider;
 
-    public FactoryProvider(Provider<JsonSource> uriProvider, Provider<ListenerConfig> configProvider) {
+    public OneShotListenerProvider(Provider<JsonSource> uriProvider, Provider<ListenerConfig> configProvider) {
         this.uriProvider = uriProvider;
         this.configProvider = configProvider;
     }

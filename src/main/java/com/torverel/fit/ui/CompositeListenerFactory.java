@@ -7,19 +7,19 @@ import javax.inject.Provider;
 /**
  * Builds a new CompositeListener on each get() from the set supplied by the provider.
  */
-public final class SetProviderFactory
+public final class CompositeListenerFactory
         implements Factory {
 
     public final Provider<Set<ListenerWrapper<SessionListener>>> setsProvider;
 
-    public SetProviderFactory(
+    public CompositeListenerFactory(
             Provider<Set<ListenerWrapper<SessionListener>>> setsProvider) {
         this.setsProvider = setsProvider;
     }
 
-    public static SetProviderFactory of(
+    public static CompositeListenerFactory of(
             Provider<Set<ListenerWrapper<SessionListener>>> setsProvider) {
-        return new SetProviderFactory(setsProvider);
+        return new CompositeListenerFactory(setsProvider);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Set;
  * Achievement screen with three sections for categories 10000, 20000 and 30000. Each section is a
  * header plus a 3x3 grid of badges.
  */
-public class AnimationHost extends BaseFragment<AchievementRepository> {
+public class AchievementFragment extends BaseFragment<AchievementRepository> {
     /**
      * Index i in both arrays names the icon and label slot of the ith item. With nine slots, a
      * category may hold at most nine items.
@@ -203,7 +203,7 @@ public class AnimationHost extends BaseFragment<AchievementRepository> {
 
     @Override
     public String getFragmentName() {
-        return AnimationHost.class.getName();
+        return AchievementFragment.class.getName();
     }
 
     @Override

@@ -9,17 +9,17 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Whether each programme day (by its pid, the day's _id) has been completed.
  */
-public class CalorieRecordDb extends SQLiteOpenHelper {
+public class DayRecordDb extends SQLiteOpenHelper {
     public static final String TABLE_NAME = "day_record";
-    public static CalorieRecordDb instance;
+    public static DayRecordDb instance;
 
-    public CalorieRecordDb(Context context) {
+    public DayRecordDb(Context context) {
         super(context, "day_record.db", null, 1);
     }
 
-    public static synchronized CalorieRecordDb getInstance(Context context) {
+    public static synchronized DayRecordDb getInstance(Context context) {
         if (instance == null) {
-            instance = new CalorieRecordDb(context.getApplicationContext());
+            instance = new DayRecordDb(context.getApplicationContext());
         }
         return instance;
     }

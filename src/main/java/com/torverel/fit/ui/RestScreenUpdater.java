@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A nonzero countdown shows the rest screen and previews the next exercise; zero moves on.
  */
-public class FemaleImageUpdater implements Runnable {
+public class RestScreenUpdater implements Runnable {
     public final ExerciseFragment fragment;
     public final int countdown;
 
-    public FemaleImageUpdater(ExerciseFragment fragment, int countdown) {
+    public RestScreenUpdater(ExerciseFragment fragment, int countdown) {
         this.fragment = fragment;
         this.countdown = countdown;
     }

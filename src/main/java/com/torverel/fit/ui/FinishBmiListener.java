@@ -8,10 +8,10 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-public class SevenHbarItemListener implements PickerDialog.PickerListener {
+public class FinishBmiListener implements PickerDialog.PickerListener {
     public final FinishFemActivity_nali activity;
 
-    public SevenHbarItemListener(FinishFemActivity_nali activity) {
+    public FinishBmiListener(FinishFemActivity_nali activity) {
         this.activity = activity;
     }
 
