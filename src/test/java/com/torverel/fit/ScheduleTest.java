@@ -47,7 +47,7 @@ public class ScheduleTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SevenDayFemActivity_nali.class);
         intent.putExtra("type_name", "abs_workout");
         SevenDayFemActivity_nali activity = Robolectric.buildActivity(SevenDayFemActivity_nali.class, intent).setup().get();
-        for (int i = 0; i < 250 && SevenDayFemActivity_nali.getWeek4Items(activity) == null; i++) {
+        for (int i = 0; i < 250 && SevenDayFemActivity_nali.getScheduleItems(activity) == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -78,8 +78,8 @@ public class ScheduleTest {
     public void scheduleShowsDaysAndDoneMarks() throws InterruptedException {
         DayRecordDb.getInstance(RuntimeEnvironment.getApplication()).record(true, "abs_1");
         SevenDayFemActivity_nali activity = schedule();
-        assertEquals(30, SevenDayFemActivity_nali.getWeek4Items(activity).size());
-        assertEquals("abs_1", SevenDayFemActivity_nali.getWeek4Items(activity).get(0).getPid());
+        assertEquals(30, SevenDayFemActivity_nali.getScheduleItems(activity).size());
+        assertEquals("abs_1", SevenDayFemActivity_nali.getScheduleItems(activity).get(0).getPid());
         View row1 = activity.findViewById(R.id.scheduleRow1);
         assertEquals(View.VISIBLE, row1.findViewById(R.id.progressImage1).getVisibility());
         assertEquals("2", text(row1, R.id.progressText2));
@@ -139,7 +139,7 @@ public class ScheduleTest {
         Intent next = shadowOf(preview).peekNextStartedActivity();
         List<WorkoutInfo.WorkoutItem> actions = (List<WorkoutInfo.WorkoutItem>) next.getSerializableExtra("actions");
         assertEquals(8, actions.size());
-        assertFalse(actions.get(0).isSelected());
+        assertFalse(actions.get(0).isHeader());
         assertEquals(2, next.getIntExtra("day", 0));
         PlayingFemActivity_nali playing = next(PlayingFemActivity_nali.class);
         assertEquals("abs_2", playing.workoutInfo.getPid());

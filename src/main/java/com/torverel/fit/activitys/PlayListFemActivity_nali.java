@@ -88,8 +88,8 @@ public class PlayListFemActivity_nali extends BaseActivity {
         return activity.previewList;
     }
 
-    public static int getPageIndex(PlayListFemActivity_nali activity) {
-        return activity.pageIndex;
+    public static int getScrollOffset(PlayListFemActivity_nali activity) {
+        return activity.scrollOffset;
     }
 
     public static String getDisplayName(PlayListFemActivity_nali activity, String type) {
@@ -100,9 +100,9 @@ public class PlayListFemActivity_nali extends BaseActivity {
         return TAG;
     }
 
-    public static int setPageIndex(PlayListFemActivity_nali activity, int pageIndex) {
-        activity.pageIndex = pageIndex;
-        return pageIndex;
+    public static int setScrollOffset(PlayListFemActivity_nali activity, int scrollOffset) {
+        activity.scrollOffset = scrollOffset;
+        return scrollOffset;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class PlayListFemActivity_nali extends BaseActivity {
         return showName;
     }
 
-    public int pageIndex;
+    public int scrollOffset;
     public RecyclerView.OnScrollListener scrollListener = new PlayListScrollListener(this);
 
     @Override

@@ -28,12 +28,12 @@ public class SevenDayFemActivity_nali extends BaseActivity implements LoaderMana
 
     public TextView topTitle;
     public MonthScheduleView[] rows;
-    public List<WorkoutInfo> week4Items;
+    public List<WorkoutInfo> scheduleItems;
     public String typeName;
     public View.OnClickListener dayClickListener = new SevenDayClickListener(this);
 
-    public static List<WorkoutInfo> getWeek4Items(SevenDayFemActivity_nali activity) {
-        return activity.week4Items;
+    public static List<WorkoutInfo> getScheduleItems(SevenDayFemActivity_nali activity) {
+        return activity.scheduleItems;
     }
 
     public static void invokeOnDayClicked(SevenDayFemActivity_nali activity, List<WorkoutInfo> items, View view) {
@@ -69,7 +69,7 @@ public class SevenDayFemActivity_nali extends BaseActivity implements LoaderMana
     /** Days 8r..8r+7 go to row r; the selected day is the programme's progress in AppPrefs. */
     public void refresh() {
         for (int r = 0; r < rows.length; r++) {
-            rows[r].setData(week4Items.subList(r * 8, Math.min(week4Items.size(), r * 8 + 8)), typeName);
+            rows[r].setData(scheduleItems.subList(r * 8, Math.min(scheduleItems.size(), r * 8 + 8)), typeName);
         }
     }
 
@@ -101,7 +101,7 @@ public class SevenDayFemActivity_nali extends BaseActivity implements LoaderMana
 
     @Override
     public void onLoadFinished(Loader<List<WorkoutInfo>> loader, List<WorkoutInfo> data) {
-        week4Items = data;
+        scheduleItems = data;
         refresh();
     }
 

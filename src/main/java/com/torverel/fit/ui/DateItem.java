@@ -23,7 +23,7 @@ public class DateItem {
     }
 
     /** A day with a workout is the one the strip marks. */
-    public void setMatched(boolean matched) {
+    public void setSelected(boolean matched) {
         this.selected = matched;
     }
 

@@ -16,7 +16,7 @@ public class PlayListScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int scrolled = PlayListFemActivity_nali.setPageIndex(activity, PlayListFemActivity_nali.getPageIndex(activity) + dy);
+        int scrolled = PlayListFemActivity_nali.setScrollOffset(activity, PlayListFemActivity_nali.getScrollOffset(activity) + dy);
         PlayListFemActivity_nali.getTopBar(activity).getBackground().mutate().setAlpha(Math.max(0, Math.min(255, scrolled)));
     }
 }

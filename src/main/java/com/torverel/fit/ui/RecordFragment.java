@@ -304,7 +304,7 @@ public class RecordFragment extends BaseFragment {
                 for (WorkoutRecord record : workoutRecords) {
                     if (dateItem.getDate().equals(record.getDate())) {
                         AppLogger.d("TAG", dateItem.getDate() + "ymd: 匹配" + record.getDate());
-                        dateItem.setMatched(true);
+                        dateItem.setSelected(true);
                         break;
                     }
                 }

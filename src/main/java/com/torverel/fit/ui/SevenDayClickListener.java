@@ -17,6 +17,6 @@ public class SevenDayClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    SevenDayFemActivity_nali.invokeOnDayClicked(activity, SevenDayFemActivity_nali.getWeek4Items(activity), v);
+    SevenDayFemActivity_nali.invokeOnDayClicked(activity, SevenDayFemActivity_nali.getScheduleItems(activity), v);
   }
 }

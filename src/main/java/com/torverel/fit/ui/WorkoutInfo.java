@@ -62,7 +62,7 @@ public class WorkoutInfo implements Serializable {
             this.header = header;
         }
 
-        public boolean isSelected() {
+        public boolean isHeader() {
             return header;
         }
     }

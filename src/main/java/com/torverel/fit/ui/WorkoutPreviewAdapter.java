@@ -137,9 +137,9 @@ public class WorkoutPreviewAdapter extends RecyclerView.Adapter<WorkoutPreviewAd
     @Override
     public void onBindViewHolder(final PreviewViewHolder holder, final int position) {
         final WorkoutInfo.WorkoutItem workoutItem = items.get(position);
-        holder.setSelected(workoutItem.isSelected());
-        // A selected item shows the summary header instead of an exercise row.
-        if (workoutItem.isSelected()) {
+        holder.setSelected(workoutItem.isHeader());
+        // A header item shows the summary header instead of an exercise row.
+        if (workoutItem.isHeader()) {
             holder.itemView.setOnClickListener(null);
             holder.itemLayout.setVisibility(View.GONE);
             holder.bgImageLayout.setVisibility(View.VISIBLE);
