@@ -41,9 +41,7 @@ final class AdLog {
     static void error(String msg, Throwable t) {
         Log.e("Ads", msg, t);
     }
-}
 
-final class Log2 {
     static void warn(String msg) {
         Log.w("Ads", msg);
     }
@@ -236,8 +234,8 @@ final class SingletonListFunction implements AsyncTransform<Object, Object> {
     }
 }
 
-interface MR<T> {
-    void a(T t);
+interface ListenerCall<T> {
+    void call(T listener);
 }
 
 final class ListenerWrapper<T> {
@@ -261,17 +259,17 @@ class ListenerSet<T> {
         this.listeners = listeners;
     }
 
-    final void dispatch(MR<T> call) {
+    final void dispatch(ListenerCall<T> call) {
         for (ListenerWrapper<T> w : listeners) {
-            w.executor.execute(() -> call.a(w.listener));
+            w.executor.execute(() -> call.call(w.listener));
         }
     }
 
-    final void forEachListener(MR<T> call) {
+    final void forEachListener(ListenerCall<T> call) {
         dispatch(call);
     }
 
-    final void notifyListeners(MR<T> call) {
+    final void notifyListeners(ListenerCall<T> call) {
         dispatch(call);
     }
 }
@@ -411,14 +409,14 @@ class Owner {
 class AdController2 {
 }
 
-interface AdListener2 {
+interface AdapterListener {
 }
 
-interface AdEventListener extends AdListener2 {
+interface AdEventListener extends AdapterListener {
 }
 
 interface MediationAdapter {
-    void setListener(AdListener2 listener);
+    void setListener(AdapterListener listener);
 }
 
 class AdapterConfig {
@@ -576,7 +574,7 @@ class AdModel {
         return null;
     }
 
-    View2 getMediaObject() {
+    ObjectWrapper getMediaObject() {
         return null;
     }
 
@@ -612,7 +610,7 @@ class AdModel {
 class VideoController {
 }
 
-class View2 {
+class ObjectWrapper {
 }
 
 class AdAttribution {
@@ -622,12 +620,12 @@ class NativeAdImage {
 }
 
 final class ViewUtil {
-    static View2 wrap(Object object) {
-        return new View2();
+    static ObjectWrapper wrap(Object object) {
+        return new ObjectWrapper();
     }
 
-    static View2 fromContext(Context context) {
-        return new View2();
+    static ObjectWrapper fromContext(Context context) {
+        return new ObjectWrapper();
     }
 }
 
@@ -646,9 +644,9 @@ abstract class NativeAdMapper {
 
     public abstract VideoController getVideoController();
 
-    public abstract View2 getMediaObject();
+    public abstract ObjectWrapper getMediaObject();
 
-    public abstract View2 getControllerObject();
+    public abstract ObjectWrapper getControllerObject();
 
     public abstract AdAttribution getAttribution();
 
@@ -726,12 +724,12 @@ final class EngineFactory {
 }
 
 final class Gms {
-    Handler2 newHandler(String name, JsonConverter<JSONObject> in, JsonConverter<JSONObject> out) {
-        return new Handler2();
+    EngineHandler newHandler(String name, JsonConverter<JSONObject> in, JsonConverter<JSONObject> out) {
+        return new EngineHandler();
     }
 }
 
-final class Handler2 {
+final class EngineHandler {
     ListenableFuture<JSONObject> handle(JSONObject json) {
         return FutureUtils.immediateFailedFuture(new UnsupportedOperationException("no ad engine"));
     }
@@ -811,7 +809,7 @@ interface LifecycleEventListener {
     void dispatchEvent(LifecycleEvent event);
 }
 
-final class LifecycleEventNotifier implements MR<LifecycleEventListener> {
+final class LifecycleEventNotifier implements ListenerCall<LifecycleEventListener> {
     final LifecycleEvent event;
 
     LifecycleEventNotifier(LifecycleEvent event) {
@@ -819,7 +817,7 @@ final class LifecycleEventNotifier implements MR<LifecycleEventListener> {
     }
 
     @Override
-    public void a(LifecycleEventListener listener) {
+    public void call(LifecycleEventListener listener) {
         listener.dispatchEvent(event);
     }
 }
@@ -1096,7 +1094,7 @@ interface ListenerProxy {
 }
 
 interface RemoteAdapter {
-    void load(String type, String json, String targetId, View2 view, LoadCallback callback, SessionListener listener);
+    void load(String type, String json, String targetId, ObjectWrapper view, LoadCallback callback, SessionListener listener);
 }
 
 final class LoadCallback {
@@ -1114,7 +1112,7 @@ interface Task {
     void execute();
 }
 
-interface IntPredicate {
+interface TypeFilter {
     boolean isKnownType(int i);
 }
 

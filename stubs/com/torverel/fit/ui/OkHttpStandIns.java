@@ -332,11 +332,11 @@ class ByteString {
         return new ByteString(java.util.Arrays.copyOfRange(data, beginIndex, endIndex));
     }
 
-    String i() {
+    String utf8() {
         return new String(data, HttpUtil.UTF_8);
     }
 
-    String j() {
+    String base64() {
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
@@ -352,7 +352,7 @@ class ByteString {
         throw new UnsupportedOperationException("okio is not bundled");
     }
 
-    String r() {
+    String hex() {
         StringBuilder sb = new StringBuilder();
         for (byte b : data) {
             sb.append(String.format("%02x", b & 0xff));
@@ -398,7 +398,7 @@ class ByteString {
 
     @Override
     public String toString() {
-        return r();
+        return hex();
     }
 }
 

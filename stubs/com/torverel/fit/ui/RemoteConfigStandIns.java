@@ -102,16 +102,16 @@ class StatusManager {
     }
 }
 
-class Timer2 {
+class CallbackTimer {
     Context context;
     Runnable callback;
     boolean locked;
 
-    static Context getContext(Timer2 timer) {
+    static Context getContext(CallbackTimer timer) {
         return timer.context;
     }
 
-    static Runnable getCallback(Timer2 timer) {
+    static Runnable getCallback(CallbackTimer timer) {
         return timer.callback;
     }
 }

@@ -3,7 +3,7 @@ package com.torverel.fit.ui;
 /**
  * Immutable references tying an adapter to its listener under a name.
  */
-public final class AdapterBinding<AdapterT, ListenerT extends AdListener2> {
+public final class AdapterBinding<AdapterT, ListenerT extends AdapterListener> {
     public final AdapterT adapter;
     public final ListenerT listener;
     public final String name;

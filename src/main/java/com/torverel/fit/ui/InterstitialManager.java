@@ -50,7 +50,7 @@ public final class InterstitialManager extends MediationAdapterInfo {
         if (FlagReader.get().read(AdFlags.INTERSTITIAL_FOREGROUND_CHECK).booleanValue()) {
             AdServices.getUtils();
             if (AppState.isInBackground(this.context)) {
-                Log2.warn("It is not recommended to show an interstitial when app is not in foreground.");
+                AdLog.warn("It is not recommended to show an interstitial when app is not in foreground.");
                 if (FlagReader.get().read(AdFlags.INTERSTITIAL_BACKGROUND_REPORT).booleanValue()) {
                     eventLogger.log(AdEvents.Reason.Code.NOT_IN_FOREGROUND);
                 }

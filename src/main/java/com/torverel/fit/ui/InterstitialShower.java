@@ -20,7 +20,7 @@ public final class InterstitialShower implements ShowCallback {
             ((AdInterface) binding.adapter).setShowOption(option);
             ((AdInterface) binding.adapter).showInterstitial();
         } catch (RemoteException e) {
-            Log2.error("Cannot show interstitial.");
+            AdLog.error("Cannot show interstitial.");
         }
     }
 }

@@ -27,7 +27,7 @@ public final class JsonResponseFetcher {
     public final ListenableFuture<ParsedResponse> fetchResponse() {
         Gms engine = AdServices.getEngineFactory().create(this.context, this.request);
         JsonConverter<JSONObject> jsonCast = JsonConverters.JSON_OBJECT;
-        Handler2 fetcher = engine
+        EngineHandler fetcher = engine
                 .newHandler("google.afma.response.normalize", jsonCast, jsonCast);
         RequestOptions options = parser.spec.options;
         // Starts from an immediate empty string so that building the body runs as an executor

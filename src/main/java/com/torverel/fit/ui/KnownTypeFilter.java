@@ -1,7 +1,7 @@
 package com.torverel.fit.ui;
 
-public final class KnownTypeFilter implements IntPredicate {
-    public static final IntPredicate INSTANCE = new KnownTypeFilter();
+public final class KnownTypeFilter implements TypeFilter {
+    public static final TypeFilter INSTANCE = new KnownTypeFilter();
 
     @Override
     public final boolean isKnownType(int number) {

@@ -57,12 +57,12 @@ public final class NativeAdWrapper extends NativeAdMapper {
     }
 
     @Override
-    public final View2 getMediaObject() {
+    public final ObjectWrapper getMediaObject() {
         return this.model.getMediaObject();
     }
 
     @Override
-    public final View2 getControllerObject() {
+    public final ObjectWrapper getControllerObject() {
         // The controller itself is wrapped as the controller object, while the media object comes
         // from the model.
         return ViewUtil.wrap(this.controller);

@@ -53,13 +53,13 @@ public final class SegmentedByteString extends ByteString {
     }
 
     @Override
-    public String i() {
-        return this.asByteString().i();
+    public String utf8() {
+        return this.asByteString().utf8();
     }
 
     @Override
-    public String j() {
-        return this.asByteString().j();
+    public String base64() {
+        return this.asByteString().base64();
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class SegmentedByteString extends ByteString {
     }
 
     @Override
-    public String r() {
-        return this.asByteString().r();
+    public String hex() {
+        return this.asByteString().hex();
     }
 
     /**

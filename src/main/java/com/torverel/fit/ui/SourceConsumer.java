@@ -1,12 +1,10 @@
 package com.torverel.fit.ui;
 
-import com.torverel.fit.ui.MR;
-
-public final class SourceConsumer implements MR {
+public final class SourceConsumer implements ListenerCall {
     public final Event source;
 
     @Override
-    public final void a(Object callback) {
+    public final void call(Object callback) {
         ((EventCallback) callback).onEvent(this.source);
     }
 

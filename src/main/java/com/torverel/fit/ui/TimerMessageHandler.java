@@ -9,9 +9,9 @@ import android.os.Message;
  * what 2 clears locked.
  */
 public class TimerMessageHandler extends Handler {
-    public final Timer2 timer;
+    public final CallbackTimer timer;
 
-    public TimerMessageHandler(Timer2 timer, Looper looper) {
+    public TimerMessageHandler(CallbackTimer timer, Looper looper) {
         super(looper);
         this.timer = timer;
     }
@@ -26,19 +26,19 @@ public class TimerMessageHandler extends Handler {
         } else {
             // arg1 values outside 1-4 report nothing but still run the callback.
             if (message.arg1 == 1) {
-                EventReporter.report(Timer2.getContext(this.timer), 2543);
+                EventReporter.report(CallbackTimer.getContext(this.timer), 2543);
             }
             if (message.arg1 == 2) {
-                EventReporter.report(Timer2.getContext(this.timer), 1283);
+                EventReporter.report(CallbackTimer.getContext(this.timer), 1283);
             }
             if (message.arg1 == 3) {
-                EventReporter.report(Timer2.getContext(this.timer), 3407);
+                EventReporter.report(CallbackTimer.getContext(this.timer), 3407);
             }
             if (message.arg1 == 4) {
-                EventReporter.report(Timer2.getContext(this.timer), 4632);
+                EventReporter.report(CallbackTimer.getContext(this.timer), 4632);
             }
-            if (Timer2.getCallback(this.timer) != null) {
-                Timer2.getCallback(this.timer).run();
+            if (CallbackTimer.getCallback(this.timer) != null) {
+                CallbackTimer.getCallback(this.timer).run();
             }
         }
     }
