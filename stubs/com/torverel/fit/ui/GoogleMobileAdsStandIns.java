@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONObject;
 
@@ -140,16 +141,10 @@ final class Scheduler {
 interface AdExecutor extends Executor {
 }
 
-interface ListenableFuture<V> extends com.google.common.util.concurrent.ListenableFuture<V> {
-}
-
 interface AsyncResult<V> extends ListenableFuture<V> {
 }
 
 interface PendingResult<V> extends AsyncResult<V> {
-}
-
-interface FutureCallback<V> extends com.google.common.util.concurrent.FutureCallback<V> {
 }
 
 interface AsyncTransform<I, O> {
@@ -158,7 +153,7 @@ interface AsyncTransform<I, O> {
 
 /** Guava's AbstractFuture: completed from outside, or by following another future. */
 final class SettableFuture<V> extends AbstractFuture<V> implements PendingResult<V> {
-    static <V> SettableFuture<V> follow(com.google.common.util.concurrent.ListenableFuture<V> source) {
+    static <V> SettableFuture<V> follow(ListenableFuture<V> source) {
         SettableFuture<V> f = new SettableFuture<>();
         f.setFuture(source);
         return f;

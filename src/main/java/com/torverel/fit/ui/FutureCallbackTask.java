@@ -1,5 +1,8 @@
 package com.torverel.fit.ui;
 
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 
 public final class FutureCallbackTask implements Runnable {

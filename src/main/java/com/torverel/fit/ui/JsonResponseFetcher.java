@@ -2,6 +2,8 @@ package com.torverel.fit.ui;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.StringReader;
 import java.util.concurrent.Executor;
 

@@ -1,5 +1,7 @@
 package com.torverel.fit.ui;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.TimeUnit;
 
 public final class RendererRequests {

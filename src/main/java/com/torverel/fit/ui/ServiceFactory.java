@@ -2,6 +2,9 @@ package com.torverel.fit.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import javax.inject.Provider;
 
 /**
