@@ -35,7 +35,7 @@ public final class ConfigFactory implements Factory {
         return new ConfigFactory(configSourceProvider, contextProvider, cacheStoreProvider, configLoaderProvider, configOptionsProvider, configStateProvider, configParserProvider, configObserverProvider);
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override
     public final Object get() {
         // Config's constructor takes these in source, context, cache, loader, options, state,
         // parser, observer order. Every provider yields a distinct type, so a swapped argument

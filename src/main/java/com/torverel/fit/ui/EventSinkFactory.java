@@ -16,7 +16,7 @@ public final class EventSinkFactory implements Factory {
         this.sinkProvider = sinkProvider;
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override
     public final Object get() {
         DefaultEventSink sink = this.sinkProvider.get();
         // A null sink from the provider fails here with this message.

@@ -15,7 +15,7 @@ public final class ImpressionReporterFactory implements Factory {
         this.eventSinkProvider = eventSinkProvider;
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override
     public final Object get() {
         return new ImpressionReporter(this.adModelProvider.get(), this.eventSinkProvider.get());
     }

@@ -26,7 +26,7 @@ public final class ItemListenerSetFactory implements Factory {
         return provideSet;
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override
     public final Object get() {
         return provideSet(this.provider);
     }

@@ -21,7 +21,7 @@ public final class NativeAdWrapperFactory implements Factory {
         return new NativeAdWrapperFactory(name, adControllerProvider, adModelProvider);
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override
     public final Object get() {
         // The constructor takes name, controller and model in that order; each provider is
         // consulted once per call.

@@ -21,7 +21,7 @@ public final class NetworkListenerFactory implements Factory {
         return new NetworkListenerFactory(networkProvider, executorProvider);
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override
     public final Object get() {
         // Each call pulls fresh values from both providers and returns a new wrapper.
         Network network = this.networkProvider.get();

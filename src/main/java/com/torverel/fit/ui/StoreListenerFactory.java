@@ -20,7 +20,7 @@ public final class StoreListenerFactory implements Factory {
         return new StoreListenerFactory(module, storeProvider);
     }
 
-    @Override // com.torverel.fit.ui.Factory
+    @Override
     public final Object get() {
         Store store = this.storeProvider.get();
         // The executor is fixed to Scheduler.defaultExecutor rather than injected, unlike the
