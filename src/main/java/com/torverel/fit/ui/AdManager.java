@@ -43,8 +43,8 @@ public class AdManager {
         return getAd(key);
     }
 
-    public void setListener(AdListener nAdListener) {
-        this.listener = nAdListener;
+    public void setListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd() {
@@ -112,8 +112,8 @@ public class AdManager {
             // With no stored first_login_time the default 0 makes the difference span the whole
             // epoch, so the bucket is "7_later".
             long firstTime = AppPrefs.getInstance().getLong("first_login_time", 0L);
-            String keyDialyad = AdManager.dayBucket(System.currentTimeMillis() - firstTime);
-            String text = JSApp.getInstance().getApplicationContext().getString(R.string.action_ad_show_day, keyDialyad);
+            String dayBucket = AdManager.dayBucket(System.currentTimeMillis() - firstTime);
+            String text = JSApp.getInstance().getApplicationContext().getString(R.string.action_ad_show_day, dayBucket);
 
             EventTracker.logAnalyticsEvent(JSApp.getInstance().getApplicationContext(), "80004", "content_80004", text);
         }

@@ -16,7 +16,7 @@ public class Code93Writer extends OneDimensionalCodeWriter {
      * The index of a character here is its Code 93 value, so the checksums and the encoding table
      * lookups both depend on this exact order.
      */
-    private static final String __ALPHA_VARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*";
+    private static final String ALPHABET_STRING = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*";
 
 
     @Override
@@ -45,14 +45,14 @@ public class Code93Writer extends OneDimensionalCodeWriter {
         boolean[] result = new boolean[codeWidth];
 
         // Compute start guard
-        loadPattern(Code93Tables.CHARACTER_ENCODINGS[__ALPHA_VARS.indexOf('*')], widths);
+        loadPattern(Code93Tables.CHARACTER_ENCODINGS[ALPHABET_STRING.indexOf('*')], widths);
         int pos = appendPattern(result, 0, widths, true);
 
         // Compute content
         for (int i = 0; i < length; i++) {
             // Each character must appear in the alphabet string, because the table index comes
             // from its position there.
-            loadPattern(Code93Tables.CHARACTER_ENCODINGS[__ALPHA_VARS.indexOf(contents.charAt(i))], widths);
+            loadPattern(Code93Tables.CHARACTER_ENCODINGS[ALPHABET_STRING.indexOf(contents.charAt(i))], widths);
             pos += appendPattern(result, pos, widths, true);
         }
 
@@ -62,15 +62,14 @@ public class Code93Writer extends OneDimensionalCodeWriter {
         pos += appendPattern(result, pos, widths, true);
 
         // Compute the second checksum
-        int c_desired = checksum;
         // The second check character is computed over the contents with the first check character
         // appended, so it must come after the first one. Its weights cycle 1..15.
-        checksum = computeChecksum(contents + __ALPHA_VARS.charAt(c_desired), 15);
+        checksum = computeChecksum(contents + ALPHABET_STRING.charAt(checksum), 15);
         loadPattern(Code93Tables.CHARACTER_ENCODINGS[checksum], widths);
         pos += appendPattern(result, pos, widths, true);
 
         // Compute the stop guard
-        loadPattern(Code93Tables.CHARACTER_ENCODINGS[__ALPHA_VARS.indexOf('*')], widths);
+        loadPattern(Code93Tables.CHARACTER_ENCODINGS[ALPHABET_STRING.indexOf('*')], widths);
         pos += appendPattern(result, pos, widths, true);
         // This single closing bar is the extra module counted in codeWidth.
         result[pos] = true;
@@ -108,7 +107,7 @@ public class Code93Writer extends OneDimensionalCodeWriter {
     public static int computeChecksum(String contents, int weightMax) {
         int sum = 0;
         for (int i = contents.length() - 1, weight = 1; i >= 0; i--) {
-            sum += weight * __ALPHA_VARS.indexOf(contents.charAt(i));
+            sum += weight * ALPHABET_STRING.indexOf(contents.charAt(i));
             if (++weight > weightMax) {
                 weight = 1;
             }

@@ -7,8 +7,8 @@ import java.util.Set;
 public final class ComponentDependencies extends AbstractComponentContainer {
     public final Set<Class<?>> allowedClasses;
     public final ComponentContainer delegate;
-    public final Set<Class<?>> providedClasses;
-    public final Set<Class<?>> restrictedClasses;
+    public final Set<Class<?>> publishedEvents;
+    public final Set<Class<?>> providerClasses;
 
     static final class DependencyAccessor implements Publisher {
         public final Publisher delegate;
@@ -25,21 +25,21 @@ public final class ComponentDependencies extends AbstractComponentContainer {
      * that publishes events may also get a Publisher.
      */
     public ComponentDependencies(Component<?> component, ComponentContainer container) {
-        Set hashSet = new HashSet();
-        Set hashSet2 = new HashSet();
+        Set direct = new HashSet();
+        Set providerOnly = new HashSet();
         for (Dependency dependency : component.getDependencies()) {
             if (dependency.isDirect()) {
-                hashSet.add(dependency.getAnInterface());
+                direct.add(dependency.getAnInterface());
             } else {
-                hashSet2.add(dependency.getAnInterface());
+                providerOnly.add(dependency.getAnInterface());
             }
         }
         if (!component.getPublishedEvents().isEmpty()) {
-            hashSet.add(Publisher.class);
+            direct.add(Publisher.class);
         }
-        this.allowedClasses = Collections.unmodifiableSet(hashSet);
-        this.restrictedClasses = Collections.unmodifiableSet(hashSet2);
-        this.providedClasses = component.getPublishedEvents();
+        this.allowedClasses = Collections.unmodifiableSet(direct);
+        this.providerClasses = Collections.unmodifiableSet(providerOnly);
+        this.publishedEvents = component.getPublishedEvents();
         this.delegate = container;
     }
 
@@ -49,7 +49,7 @@ public final class ComponentDependencies extends AbstractComponentContainer {
             Object instance = this.delegate.get(cls);
             // The Publisher is wrapped with this component's published event set, so it is not
             // handed out unrestricted.
-            return !cls.equals(Publisher.class) ? (T) instance : (T) new DependencyAccessor(this.providedClasses, (Publisher) instance);
+            return !cls.equals(Publisher.class) ? (T) instance : (T) new DependencyAccessor(this.publishedEvents, (Publisher) instance);
         } else {
             // Undeclared types fail here instead of reaching the container.
             throw new IllegalArgumentException(String.format("Requesting %s is not allowed.", new Object[]{cls}));
@@ -60,7 +60,7 @@ public final class ComponentDependencies extends AbstractComponentContainer {
     public final <T> ComponentProvider<T> getProvider(Class<T> cls) {
         // Only non-direct dependencies qualify, so asking for a Provider of a direct dependency is
         // refused.
-        if (this.restrictedClasses.contains(cls)) {
+        if (this.providerClasses.contains(cls)) {
             return this.delegate.getProvider(cls);
         }
         throw new IllegalArgumentException(String.format("Requesting Provider<%s> is not allowed.", new Object[]{cls}));
