@@ -15,8 +15,8 @@ public class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new dialog is built on every click, and it reports back through the activity's
         // listener.
-        PickerDialog ageDialog = new PickerDialog(activity);
-        ageDialog.setListener(activity.bmiListener);
-        ageDialog.show();
+        PickerDialog bmiDialog = new PickerDialog(activity);
+        bmiDialog.setListener(activity.bmiListener);
+        bmiDialog.show();
     }
 }

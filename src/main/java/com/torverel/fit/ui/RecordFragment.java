@@ -185,7 +185,7 @@ public class RecordFragment extends BaseFragment {
 
         // Tracks the largest value in display units, so in pound mode it is the converted value
         // that sets the viewport top.
-        float maxwight = 0;
+        float maxWeight = 0;
         boolean isKg = AppPrefs.getInstance().getBoolean("tag_is_kg", true);
         for (WeightRecord record : records) {
             lineChartBuilder.labels.add(record.getDate());
@@ -195,8 +195,8 @@ public class RecordFragment extends BaseFragment {
                 weight = new BigDecimal(weight * 2.2046225f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
             }
             lineChartBuilder.values.add(weight);
-            if (maxwight < weight) {
-                maxwight = weight;
+            if (maxWeight < weight) {
+                maxWeight = weight;
             }
         }
         // These steps run in this order, with createLine below them, because the line is built
@@ -220,8 +220,8 @@ public class RecordFragment extends BaseFragment {
         Viewport viewport = new Viewport(chartView.getMaximumViewport());
         // When every weight is zero or there are no records, the vertical bounds of the library's
         // default viewport are kept.
-        if (maxwight > 0) {
-            viewport.top = maxwight;
+        if (maxWeight > 0) {
+            viewport.top = maxWeight;
             viewport.bottom = 0;
         }
         // The chart scrolls over every record and shows the first 0..10 of them.

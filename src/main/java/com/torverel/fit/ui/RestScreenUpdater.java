@@ -16,24 +16,23 @@ public class RestScreenUpdater implements Runnable {
 
     @Override
     public void run() {
-        int i = this.countdown;
         // A zero countdown skips the rest screen and goes straight to showNext(Integer.MAX_VALUE).
-        if (i != 0) {
+        if (this.countdown != 0) {
             ExerciseFragment.getResetLayout(this.fragment).setVisibility(View.VISIBLE);
             ExerciseFragment.getPlayingActivity(this.fragment).pause();
             ExerciseFragment.getBottomLayout(this.fragment).setVisibility(View.VISIBLE);
-            ExerciseFragment.getCircleProgressBar(this.fragment).setCountdown(i);
+            ExerciseFragment.getCircleProgressBar(this.fragment).setCountdown(this.countdown);
             // Preview only when a next item exists; on the last item (index total-1) nothing is
             // loaded.
             if (ExerciseFragment.getCurrentIndex(this.fragment) < ExerciseFragment.getTotalCount(this.fragment) - 1) {
                 WorkoutInfo.WorkoutItem workoutItem = ExerciseFragment.getPlayingActivity(this.fragment).actions.get(ExerciseFragment.getCurrentIndex(this.fragment) + 1);
                 // The resource name comes from the action id: id 12 gives mipmap female_12.
                 // getIdentifier returns 0 when there is no match.
-                int identifier = ExerciseFragment.getPlayingActivity(this.fragment).getResources().getIdentifier("female_" + workoutItem.getActionId(), "mipmap", ExerciseFragment.getPlayingActivity(this.fragment).getPackageName());
-                if (identifier != 0) {
-                    AppLogger.log(ExerciseFragment.TAG, "mipmapId: " + identifier);
-                    ExerciseFragment.getActionImage(this.fragment).setImageResource(identifier);
-                    ImageLoader.loadImage(ExerciseFragment.getPlayingActivity(this.fragment), ExerciseFragment.getActionImage(this.fragment), identifier);
+                int imageId = ExerciseFragment.getPlayingActivity(this.fragment).getResources().getIdentifier("female_" + workoutItem.getActionId(), "mipmap", ExerciseFragment.getPlayingActivity(this.fragment).getPackageName());
+                if (imageId != 0) {
+                    AppLogger.log(ExerciseFragment.TAG, "mipmapId: " + imageId);
+                    ExerciseFragment.getActionImage(this.fragment).setImageResource(imageId);
+                    ImageLoader.loadImage(ExerciseFragment.getPlayingActivity(this.fragment), ExerciseFragment.getActionImage(this.fragment), imageId);
                 }
                 int nameId = ExerciseFragment.getPlayingActivity(this.fragment).getResources().getIdentifier("female_name_" + workoutItem.getActionId(), "string", ExerciseFragment.getPlayingActivity(this.fragment).getPackageName());
                 AppLogger.log(ExerciseFragment.TAG, "nameId: " + nameId + " , pid : " + workoutItem.getActionId());
