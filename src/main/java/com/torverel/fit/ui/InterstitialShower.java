@@ -12,13 +12,11 @@ public final class InterstitialShower implements ShowCallback {
 
     @Override
     public final void onResult(boolean option, Context context) {
-        AdapterBinding binding = this.interstitial;
-
         // Sets the option before showing. A RemoteException from either call is logged and not
         // rethrown.
         try {
-            ((AdInterface) binding.adapter).setShowOption(option);
-            ((AdInterface) binding.adapter).showInterstitial();
+            ((AdInterface) this.interstitial.adapter).setShowOption(option);
+            ((AdInterface) this.interstitial.adapter).showInterstitial();
         } catch (RemoteException e) {
             AdLog.error("Cannot show interstitial.");
         }

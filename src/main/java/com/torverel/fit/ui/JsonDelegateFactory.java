@@ -10,15 +10,15 @@ import org.json.JSONObject;
  */
 public final class JsonDelegateFactory implements Factory {
     public final Provider<JsonSource> sourceProvider;
-    public final Provider<JSONObject> json;
+    public final Provider<JSONObject> jsonProvider;
 
     @Override
     public final Object get() {
-        return new JsonDelegate(this.sourceProvider.get(), this.json.get());
+        return new JsonDelegate(this.sourceProvider.get(), this.jsonProvider.get());
     }
 
     public JsonDelegateFactory(Provider<JsonSource> sourceProvider, Provider<JSONObject> jsonProvider) {
         this.sourceProvider = sourceProvider;
-        this.json = jsonProvider;
+        this.jsonProvider = jsonProvider;
     }
 }

@@ -12,13 +12,13 @@ import org.json.JSONObject;
 public final class JsonResponseFetcher {
     public final Context     context;
     public final AdRequestInfo request;
-    public final CacheStore parser;
+    public final CacheStore cacheStore;
     public final Executor executor;
 
-    public JsonResponseFetcher(Context context, AdRequestInfo request, CacheStore parser, Executor executor) {
+    public JsonResponseFetcher(Context context, AdRequestInfo request, CacheStore cacheStore, Executor executor) {
         this.context  = context;
         this.request  = request;
-        this.parser   = parser;
+        this.cacheStore = cacheStore;
         this.executor = executor;
     }
 
@@ -31,7 +31,7 @@ public final class JsonResponseFetcher {
         JsonConverter<JSONObject> jsonCast = JsonConverters.JSON_OBJECT;
         EngineHandler fetcher = engine
                 .newHandler("google.afma.response.normalize", jsonCast, jsonCast);
-        RequestOptions options = parser.spec.options;
+        RequestOptions options = cacheStore.spec.options;
         // Starts from an immediate empty string so that building the body runs as an executor
         // step.
         return FutureUtils.transform(
@@ -40,8 +40,7 @@ public final class JsonResponseFetcher {
                         (AsyncTransform<JSONObject, Object>) json -> fetcher.handle(json),
                         executor),
                 (AsyncTransform<JSONObject, Object>) response -> {
-                    CacheStore store = this.parser;
-                    ResponseSource source = new ResponseSource(store);
+                    ResponseSource source = new ResponseSource(this.cacheStore);
                     // The JSON is converted back to text and re-parsed through a reader.
                     String text = response.toString();
                     ResponseBody body = ResponseBody.parse(new StringReader(text));

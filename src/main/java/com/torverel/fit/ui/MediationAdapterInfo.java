@@ -27,10 +27,10 @@ public class MediationAdapterInfo {
 
     public final String resolveClassName() {
         // Both custom-event adapter names keep the real class name in the ad response JSON.
-        boolean isNewFormat = "com.google.android.gms.ads.mediation.customevent.CustomEventAdapter".equals(className)
+        boolean isCustomEvent = "com.google.android.gms.ads.mediation.customevent.CustomEventAdapter".equals(className)
                 || "com.google.ads.mediation.customevent.CustomEventAdapter".equals(className);
         // Other adapters never read the response.
-        String classNameFromResponse = isNewFormat ? readClassName(adResponse) : null;
+        String classNameFromResponse = isCustomEvent ? readClassName(adResponse) : null;
         // Falls back to the configured name when the response has no class_name.
         return classNameFromResponse != null ? classNameFromResponse : className;
     }

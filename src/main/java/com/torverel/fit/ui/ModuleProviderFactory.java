@@ -18,7 +18,7 @@ public final class ModuleProviderFactory implements Provider {
      * The module's AdModel is checked for null. get calls this on every request, so no instance is
      * cached here.
      */
-    public static AdModel provideService(AdModelModule adModelModule) {
+    public static AdModel provideAdModel(AdModelModule adModelModule) {
         AdModel adModel = adModelModule.provideAdModel();
         Preconditions.checkNotNull(adModel, "Cannot return null from a non-@Nullable @Provides method");
         return adModel;
@@ -26,6 +26,6 @@ public final class ModuleProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return provideService(this.module);
+        return provideAdModel(this.module);
     }
 }

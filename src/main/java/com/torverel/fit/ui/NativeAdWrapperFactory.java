@@ -9,22 +9,22 @@ import javax.inject.Provider;
 public final class NativeAdWrapperFactory implements Factory {
     public final Provider<AdController> adControllerProvider;
     public final Provider<AdModel> adModelProvider;
-    public final Provider<String> name;
+    public final Provider<String> idProvider;
 
-    public NativeAdWrapperFactory(Provider<String> name, Provider<AdController> adControllerProvider, Provider<AdModel> adModelProvider) {
-        this.name = name;
+    public NativeAdWrapperFactory(Provider<String> idProvider, Provider<AdController> adControllerProvider, Provider<AdModel> adModelProvider) {
+        this.idProvider = idProvider;
         this.adControllerProvider = adControllerProvider;
         this.adModelProvider = adModelProvider;
     }
 
-    public static NativeAdWrapperFactory create(Provider<String> name, Provider<AdController> adControllerProvider, Provider<AdModel> adModelProvider) {
-        return new NativeAdWrapperFactory(name, adControllerProvider, adModelProvider);
+    public static NativeAdWrapperFactory create(Provider<String> idProvider, Provider<AdController> adControllerProvider, Provider<AdModel> adModelProvider) {
+        return new NativeAdWrapperFactory(idProvider, adControllerProvider, adModelProvider);
     }
 
     @Override
     public final Object get() {
-        // The constructor takes name, controller and model in that order; each provider is
+        // The constructor takes id, controller and model in that order; each provider is
         // consulted once per call.
-        return new NativeAdWrapper(this.name.get(), this.adControllerProvider.get(), this.adModelProvider.get());
+        return new NativeAdWrapper(this.idProvider.get(), this.adControllerProvider.get(), this.adModelProvider.get());
     }
 }
