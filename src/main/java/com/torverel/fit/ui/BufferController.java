@@ -14,11 +14,11 @@ public final class BufferController implements LoadPolicy {
    */
   public long minBufferUs = 15000000L;
   public long maxBufferUs = 30000000L;
-  public long playbackResumeUs = 2500000L;
-  public long playbackBufferUs = 5000000L;
+  public long bufferForPlaybackUs = 2500000L;
+  public long bufferForPlaybackAfterRebufferUs = 5000000L;
 
-  public boolean rebuffering;
-  public int bytesLoaded;
+  public boolean isBuffering;
+  public int targetBufferSize;
 
   public BufferController() {
     this(
@@ -34,11 +34,11 @@ public final class BufferController implements LoadPolicy {
           int minBufferMs,
           int maxBufferMs,
           long bufferForPlaybackMs,
-          long bufferForRebufferMs) {
+          long bufferForPlaybackAfterRebufferMs) {
   }
 
-  public final synchronized void setPlaybackBufferMs(int playbackBufferMs) {
-    playbackBufferUs = playbackBufferMs * 1000L;
+  public final synchronized void setBufferForPlaybackAfterRebufferMs(int bufferForPlaybackAfterRebufferMs) {
+    bufferForPlaybackAfterRebufferUs = bufferForPlaybackAfterRebufferMs * 1000L;
   }
 
   public final synchronized void setMinBufferMs(int minBufferMs) {
@@ -49,8 +49,8 @@ public final class BufferController implements LoadPolicy {
     maxBufferUs = maxBufferMs * 1000L;
   }
 
-  public final synchronized void setBufferForRebufferMs(int bufferForPlaybackMs) {
-    playbackResumeUs = bufferForPlaybackMs * 1000L;
+  public final synchronized void setBufferForPlaybackMs(int bufferForPlaybackMs) {
+    bufferForPlaybackUs = bufferForPlaybackMs * 1000L;
   }
 
   @Override
@@ -61,15 +61,15 @@ public final class BufferController implements LoadPolicy {
   @Override
   public final void onTracksSelected(MediaRenderer[] renderers, TrackGroupList trackGroups,
                                SelectionArray trackSelections) {
-    bytesLoaded = 0;
+    targetBufferSize = 0;
     for (int i = 0; i < renderers.length; i++) {
       if (trackSelections.get(i) != null) {
         // The byte target is the sum of default buffer sizes for renderers that have a selection.
         // trackSelections is indexed like renderers.
-        bytesLoaded += MediaUtil.getDefaultBufferSize(renderers[i].getTrackType());
+        targetBufferSize += MediaUtil.getDefaultBufferSize(renderers[i].getTrackType());
       }
     }
-    allocator.setTargetBufferSize(bytesLoaded);
+    allocator.setTargetBufferSize(targetBufferSize);
   }
 
   @Override
@@ -94,21 +94,21 @@ public final class BufferController implements LoadPolicy {
     int bufferTimeState =
             bufferedDurationUs > maxBufferUs
                     ? 0 : (bufferedDurationUs < minBufferUs ? 2 : 1);
-    boolean targetBufferSizeReached = allocator.getTotalBytesAllocated() >= bytesLoaded;
+    boolean targetBufferSizeReached = allocator.getTotalBytesAllocated() >= targetBufferSize;
     // Below min it always loads and above max it stops. Between them it keeps loading only if it
     // already was and the byte target is unmet.
-    rebuffering = bufferTimeState == 2
-                    || (bufferTimeState == 1 && rebuffering && !targetBufferSizeReached);
-    return rebuffering;
+    isBuffering = bufferTimeState == 2
+                    || (bufferTimeState == 1 && isBuffering && !targetBufferSizeReached);
+    return isBuffering;
   }
 
   @Override
   public final boolean shouldStartPlayback(long bufferedDurationUs, boolean rebuffering) {
     synchronized (this) {
-      // Rebuffering uses playbackBufferUs (5 s by default), otherwise playbackResumeUs (2.5 s). A
-      // non-positive threshold starts playback at once.
+      // Rebuffering uses bufferForPlaybackAfterRebufferUs (5 s by default), otherwise
+      // bufferForPlaybackUs (2.5 s). A non-positive threshold starts playback at once.
       long minBufferDurationUs
-              = rebuffering ? playbackBufferUs : playbackResumeUs;
+              = rebuffering ? bufferForPlaybackAfterRebufferUs : bufferForPlaybackUs;
       return minBufferDurationUs <= 0 || bufferedDurationUs >= minBufferDurationUs;
     }
   }
@@ -117,8 +117,8 @@ public final class BufferController implements LoadPolicy {
    * The allocator is reset only on stop and release, not on prepare.
    */
   public final void reset(boolean resetAllocator) {
-    bytesLoaded = 0;
-    rebuffering = false;
+    targetBufferSize = 0;
+    isBuffering = false;
     if (resetAllocator) {
       allocator.reset();
     }
