@@ -25,16 +25,16 @@ public final class JsonUtils {
      * than null.
      */
     public static List<String> jsonArrayToList(JSONArray jsonArray, List<String> list) throws JSONException {
-        List<String> arrayList = new ArrayList();
+        List<String> strings = new ArrayList();
         if (jsonArray == null) {
-            return arrayList;
+            return strings;
         }
         int i = 0;
         while (i < jsonArray.length()) {
-            arrayList.add(jsonArray.getString(i));
+            strings.add(jsonArray.getString(i));
             i++;
         }
-        return arrayList;
+        return strings;
     }
 
     /**
@@ -42,13 +42,13 @@ public final class JsonUtils {
      * key replaces the earlier one. A nested object or array value makes nextString throw.
      */
     public static Map<String, String> readStringMap(JsonReader jsonReader) throws IOException {
-        Map<String, String> hashMap = new HashMap();
+        Map<String, String> map = new HashMap();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            hashMap.put(jsonReader.nextName(), jsonReader.nextString());
+            map.put(jsonReader.nextName(), jsonReader.nextString());
         }
         jsonReader.endObject();
-        return hashMap;
+        return map;
     }
 
     /**
@@ -74,12 +74,7 @@ public final class JsonUtils {
             } else {
                 // Reached for JSON null or any token not handled above. A null value therefore
                 // aborts the whole read with "unexpected json token: NULL".
-                String valueOf = String.valueOf(peek);
-                // 23 is the length of "unexpected json token: ", so the buffer never has to grow.
-                StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 23);
-                stringBuilder.append("unexpected json token: ");
-                stringBuilder.append(valueOf);
-                throw new IllegalStateException(stringBuilder.toString());
+                throw new IllegalStateException("unexpected json token: " + peek);
             }
         }
         jsonReader.endObject();
@@ -106,11 +101,7 @@ public final class JsonUtils {
             } else if (JsonToken.STRING.equals(peek)) {
                 jsonArray.put(jsonReader.nextString());
             } else {
-                String valueOf = String.valueOf(peek);
-                StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 23);
-                stringBuilder.append("unexpected json token: ");
-                stringBuilder.append(valueOf);
-                throw new IllegalStateException(stringBuilder.toString());
+                throw new IllegalStateException("unexpected json token: " + peek);
             }
         }
         jsonReader.endArray();
@@ -176,24 +167,20 @@ public final class JsonUtils {
             jsonWriter.beginObject();
             Iterator keys = jsonObject.keys();
             while (keys.hasNext()) {
-                String str = (String) keys.next();
-                Object obj = jsonObject.get(str);
+                String key = (String) keys.next();
+                Object obj = jsonObject.get(key);
                 if (obj instanceof String) {
-                    jsonWriter.name(str).value((String) obj);
+                    jsonWriter.name(key).value((String) obj);
                 } else if (obj instanceof Number) {
-                    jsonWriter.name(str).value((Number) obj);
+                    jsonWriter.name(key).value((Number) obj);
                 } else if (obj instanceof Boolean) {
-                    jsonWriter.name(str).value(((Boolean) obj).booleanValue());
+                    jsonWriter.name(key).value(((Boolean) obj).booleanValue());
                 } else if (obj instanceof JSONObject) {
-                    writeJsonObject(jsonWriter.name(str), (JSONObject) obj);
+                    writeJsonObject(jsonWriter.name(key), (JSONObject) obj);
                 } else if (obj instanceof JSONArray) {
-                    writeJsonArray(jsonWriter.name(str), (JSONArray) obj);
+                    writeJsonArray(jsonWriter.name(key), (JSONArray) obj);
                 } else {
-                    String valueOf = String.valueOf(obj);
-                    StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 23);
-                    stringBuilder.append("unable to write field: ");
-                    stringBuilder.append(valueOf);
-                    throw new JSONException(stringBuilder.toString());
+                    throw new JSONException("unable to write field: " + obj);
                 }
             }
             jsonWriter.endObject();
@@ -220,11 +207,7 @@ public final class JsonUtils {
                 } else if (obj instanceof JSONArray) {
                     writeJsonArray(jsonWriter, (JSONArray) obj);
                 } else {
-                    String valueOf = String.valueOf(obj);
-                    StringBuilder stringBuilder = new StringBuilder(String.valueOf(valueOf).length() + 23);
-                    stringBuilder.append("unable to write field: ");
-                    stringBuilder.append(valueOf);
-                    throw new JSONException(stringBuilder.toString());
+                    throw new JSONException("unable to write field: " + obj);
                 }
             }
             jsonWriter.endArray();
