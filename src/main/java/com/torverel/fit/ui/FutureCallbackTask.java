@@ -9,9 +9,9 @@ public final class FutureCallbackTask implements Runnable {
     public final FutureCallback callback;
     public final ListenableFuture future;
 
-    public FutureCallbackTask(FutureCallback resultCallback, ListenableFuture listenableFuture) {
-        this.callback = resultCallback;
-        this.future = listenableFuture;
+    public FutureCallbackTask(FutureCallback callback, ListenableFuture future) {
+        this.callback = callback;
+        this.future = future;
     }
 
     @Override

@@ -439,7 +439,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
     public ItemClickListener listener;
 
     public interface ItemClickListener {
-        void onItemClick(ReminderItem model, String value);
+        void onItemClick(ReminderItem item, String action);
     }
 
     public void setOnItemClickListener(ItemClickListener listener) {

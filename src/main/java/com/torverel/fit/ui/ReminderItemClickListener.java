@@ -9,11 +9,11 @@ public class ReminderItemClickListener implements ReminderAdapter.ItemClickListe
     }
 
     @Override
-    public void onItemClick(ReminderItem model, String value) {
-        if ("delete".equals(value)) {
+    public void onItemClick(ReminderItem item, String action) {
+        if ("delete".equals(action)) {
             ReminderFragment.reloadReminders(fragment);
             return;
         }
-        new ReminderDialog(fragment.getActivity(), model, fragment.itemListener).show();
+        new ReminderDialog(fragment.getActivity(), item, fragment.itemListener).show();
     }
 }

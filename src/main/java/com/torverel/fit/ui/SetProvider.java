@@ -10,17 +10,17 @@ import javax.inject.Provider;
  */
 public final class SetProvider implements Provider {
     public final ProviderModule module;
-    public final Provider<TaskRunner> dependencyProvider;
+    public final Provider<TaskRunner> taskRunnerProvider;
     public final Provider<Executor> executorProvider;
 
-    public SetProvider(ProviderModule module, Provider<TaskRunner> dependencyProvider, Provider<Executor> executorProvider) {
+    public SetProvider(ProviderModule module, Provider<TaskRunner> taskRunnerProvider, Provider<Executor> executorProvider) {
         this.module = module;
-        this.dependencyProvider = dependencyProvider;
+        this.taskRunnerProvider = taskRunnerProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static SetProvider create(ProviderModule module, Provider<TaskRunner> dependencyProvider, Provider<Executor> executorProvider) {
-        return new SetProvider(module, dependencyProvider, executorProvider);
+    public static SetProvider create(ProviderModule module, Provider<TaskRunner> taskRunnerProvider, Provider<Executor> executorProvider) {
+        return new SetProvider(module, taskRunnerProvider, executorProvider);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class SetProvider implements Provider {
      */
     @Override
     public final Object get() {
-        return provideSet(module, dependencyProvider.get(), executorProvider.get());
+        return provideSet(module, taskRunnerProvider.get(), executorProvider.get());
     }
 
     /**

@@ -8,19 +8,19 @@ import com.torverel.fit.widget.WheelView;
 public class WheelSnapBackRunnable implements Runnable {
     public final WheelScrollRunnable owner;
     public final int remainder;
-    public final int divided;
+    public final int row;
 
-    public WheelSnapBackRunnable(WheelScrollRunnable owner, int remainder, int divided) {
+    public WheelSnapBackRunnable(WheelScrollRunnable owner, int remainder, int row) {
         this.owner = owner;
         this.remainder = remainder;
-        this.divided = divided;
+        this.row = row;
     }
 
     @Override
     public void run() {
         WheelView wheelView = owner.wheelView;
         wheelView.smoothScrollTo(0, wheelView.initialY - remainder);
-        wheelView.selectedIndex = divided + wheelView.offset;
+        wheelView.selectedIndex = row + wheelView.offset;
         WheelView.notifySelected(wheelView);
     }
 }

@@ -8,19 +8,19 @@ import com.torverel.fit.widget.WheelView;
 public class WheelSnapForwardRunnable implements Runnable {
     public final WheelScrollRunnable owner;
     public final int remainder;
-    public final int divided;
+    public final int row;
 
-    public WheelSnapForwardRunnable(WheelScrollRunnable owner, int remainder, int divided) {
+    public WheelSnapForwardRunnable(WheelScrollRunnable owner, int remainder, int row) {
         this.owner = owner;
         this.remainder = remainder;
-        this.divided = divided;
+        this.row = row;
     }
 
     @Override
     public void run() {
         WheelView wheelView = owner.wheelView;
         wheelView.smoothScrollTo(0, wheelView.initialY - remainder + wheelView.itemHeight);
-        wheelView.selectedIndex = divided + wheelView.offset + 1;
+        wheelView.selectedIndex = row + wheelView.offset + 1;
         WheelView.notifySelected(wheelView);
     }
 }
